@@ -1,0 +1,20 @@
+package com.jaldezo.qris.sdk.internal.containers;
+
+import com.jaldezo.qris.sdk.internal.shared.usersdk.service.AuthenticationService;
+import com.seldara.secretconfig.Lambda;
+import com.seldara.secretconfig.NoArgCallback;
+
+final class AuthServiceProvider extends Lambda<AuthenticationService> implements NoArgCallback<AuthenticationService> {
+    public static final AuthServiceProvider INSTANCE = new AuthServiceProvider();
+
+    @Override
+    public final AuthenticationService invoke() {
+        // Reads the ClientContainer at call time, so this throws IllegalStateException if
+        // Container is not initialized.
+        return new AuthenticationService(Container.INSTANCE.getClientContainer().getAuthClient(), null, 2, null);
+    }
+
+    public AuthServiceProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.jaldezo.qris.sdk.internal.containers;
+
+import com.jaldezo.qris.sdk.internal.data.service.CashInService;
+import com.seldara.secretconfig.Lambda;
+import com.seldara.secretconfig.NoArgCallback;
+
+final class CashInServiceProvider extends Lambda<CashInService> implements NoArgCallback<CashInService> {
+    public static final CashInServiceProvider INSTANCE = new CashInServiceProvider();
+
+    @Override
+    public final CashInService invoke() {
+        // Throws IllegalStateException through getClientContainer() when Container holds no
+        // ClientContainer.
+        return new CashInService(Container.INSTANCE.getClientContainer().getCashInClient());
+    }
+
+    public CashInServiceProvider() {
+        super(0);
+    }
+}

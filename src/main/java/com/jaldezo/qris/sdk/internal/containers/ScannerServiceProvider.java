@@ -1,0 +1,20 @@
+package com.jaldezo.qris.sdk.internal.containers;
+
+import com.jaldezo.qris.sdk.internal.data.service.ScannerService;
+import com.seldara.secretconfig.Lambda;
+import com.seldara.secretconfig.NoArgCallback;
+
+final class ScannerServiceProvider extends Lambda<ScannerService> implements NoArgCallback<ScannerService> {
+    public static final ScannerServiceProvider INSTANCE = new ScannerServiceProvider();
+
+    @Override
+    public final ScannerService invoke() {
+        // Throws IllegalStateException before Container.initialize(), since no ClientContainer is
+        // set yet.
+        return new ScannerService(Container.INSTANCE.getClientContainer().getScannerClient());
+    }
+
+    public ScannerServiceProvider() {
+        super(0);
+    }
+}

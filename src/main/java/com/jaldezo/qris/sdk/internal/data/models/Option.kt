@@ -1,0 +1,3 @@
+package com.jaldezo.qris.sdk.internal.data.models
+
+data class Option(val foo: String)

@@ -1,0 +1,17 @@
+package com.jaldezo.qris.sdk.internal.data.models.response;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+public enum BenefitType {
+    BALANCE, POINT, DISCOUNT;
+
+    /**
+     * Built once from values(), so getEntries keeps declaration order.
+     */
+    private static final EnumEntries<BenefitType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<BenefitType> getEntries() {
+        return $ENTRIES;
+    }
+}

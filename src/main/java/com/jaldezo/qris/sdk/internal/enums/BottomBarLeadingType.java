@@ -1,0 +1,23 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesSupport;
+
+/**
+ * Declaration order fixes ordinal() and the order of getEntries(). Appending keeps existing
+ * ordinals stable.
+ */
+public enum BottomBarLeadingType {
+    SINGLE_LINE,
+    DOUBLE_LINE,
+    TRIPLE_LINE;
+
+    /**
+     * Built once from values() at class load, so getEntries() always returns the same object.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
+
+    public static EnumEntries<BottomBarLeadingType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,24 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesSupport;
+
+/**
+ * Declaration order fixes ordinal() and getEntries() order, so appending keeps existing ordinals.
+ */
+public enum ButtonStyle {
+    FILLED,
+    OUTLINE,
+    NUDE,
+    LINK,
+    TERTIARY;
+
+    /**
+     * Built once at class load, so getEntries() returns this same object.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
+
+    public static EnumEntries<ButtonStyle> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,18 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import androidx.annotation.Keep;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+@Keep
+public enum CobrandFeatureStatus {
+  ACTIVE, INACTIVE;
+
+  public static EnumEntries<CobrandFeatureStatus> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<CobrandFeatureStatus> $ENTRIES = EnumEntriesKt.enumEntries(
+      values());
+}

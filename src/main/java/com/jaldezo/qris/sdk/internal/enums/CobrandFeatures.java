@@ -1,0 +1,49 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import androidx.annotation.Keep;
+
+import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris;
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+/**
+ * Each constant reads the current SDK configuration on every call, so visibility is never cached
+ * and follows configuration changes.
+ */
+@Keep
+public enum CobrandFeatures {
+  QRIS_CPM {
+    @Override
+    public boolean getVisibility() {
+      return InternalJaldeZoQris.Companion.getConfiguration().getQrisCpmEnable$qris_sdk_android_release();
+    }
+  }, VOUCHER {
+    @Override
+    public boolean getVisibility() {
+      return InternalJaldeZoQris.Companion.getConfiguration().getApplyVoucherEnable$qris_sdk_android_release();
+    }
+  }, QRIS_CPM_NFC {
+    @Override
+    public boolean getVisibility() {
+      return InternalJaldeZoQris.Companion.getConfiguration().getQrisCpmNfcEnable$qris_sdk_android_release();
+    }
+  }, MULTI_SOURCE_OF_FUNDS {
+    @Override
+    public boolean getVisibility() {
+      // True only when multiple sources of funds are enabled and isCobrand is false.
+      return InternalJaldeZoQris.Companion.getConfiguration().getMultiSourceOfFunds$qris_sdk_android_release() && !InternalJaldeZoQris.Companion.getConfiguration().isCobrand$qris_sdk_android_release();
+    }
+  };
+
+  /**
+   * Abstract, so every new constant must supply its own visibility rule.
+   */
+  public abstract boolean getVisibility();
+
+  public static EnumEntries<CobrandFeatures> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<CobrandFeatures> $ENTRIES = EnumEntriesKt.enumEntries(
+      values());
+}

@@ -1,0 +1,17 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+/**
+ * Two layouts, which getEntries() lists in declaration order.
+ */
+public enum DialogStyle {
+  SINGLE, VERTICAL;
+
+  public static EnumEntries<DialogStyle> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<DialogStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,17 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+/**
+ * Three divider kinds, listed by getEntries() in the order declared.
+ */
+public enum DividerType {
+  SOLID, DOTTED, SECTION;
+
+  public static EnumEntries<DividerType> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<DividerType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,17 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+/**
+ * Input kinds; TEXT here is unrelated to ChipContent.TEXT despite the shared name.
+ */
+public enum FormFieldType {
+  TEXT, PASSWORD, NUMBER, TELEPHONE, GROUP, CURRENCY, TEXT_AREA;
+
+  public static EnumEntries<FormFieldType> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<FormFieldType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,17 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+/**
+ * Selection style for a list group: radio buttons or checkboxes.
+ */
+public enum ListGroupMode {
+  RADIO_BUTTON, CHECKBOX;
+
+  public static EnumEntries<ListGroupMode> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<ListGroupMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,17 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+/**
+ * Two indicators; ordinal() is 0 for JALDEZO and 1 for SPINNER.
+ */
+public enum LoadingStyle {
+  JALDEZO, SPINNER;
+
+  public static EnumEntries<LoadingStyle> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<LoadingStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

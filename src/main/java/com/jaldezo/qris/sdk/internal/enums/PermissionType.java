@@ -1,0 +1,17 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+/**
+ * Only CAMERA and GALLERY; a new constant joins getEntries() automatically.
+ */
+public enum PermissionType {
+  CAMERA, GALLERY;
+
+  public static EnumEntries<PermissionType> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<PermissionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,17 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.EnumEntriesKt;
+
+/**
+ * Two tiers; name() returns CLASSIC or PREFERRED exactly as written.
+ */
+public enum TierType {
+  CLASSIC, PREFERRED;
+
+  public static EnumEntries<TierType> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries<TierType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,23 @@
+package com.jaldezo.qris.sdk.internal.shared.component.camera;
+
+import com.seldara.secretconfig.EnumEntries;
+import com.seldara.secretconfig.kj2;
+
+public enum ListTrailing {
+    NONE,
+    ICON,
+    BUTTON,
+    RADIO_BUTTON,
+    CHECKBOX,
+    SINGLE_DETAIL,
+    DOUBLE_DETAIL;
+
+    /**
+     * Built once at class load, so getEntries returns this same object on every call.
+     */
+    private static final EnumEntries $ENTRIES = kj2.h(values());
+
+    public static EnumEntries<ListTrailing> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.jaldezo.qris.sdk.internal.helpers.ConvertDoubleToLong
+import com.seldara.secretconfig.du1
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Immutable response. expiry and otpStatus stay null unless given, and the counters default to 0
+ * rather than null, so a zero count is indistinguishable from a missing one.
+ */
+@Keep
+@Parcelize
+data class OtpResendResponse(
+    @du1(name = "phoneNumber")
+    val phoneNumber: String = "",
+    @ConvertDoubleToLong
+    @du1(name = "referenceNumber")
+    val referenceNumber: Long = 0L,
+    @du1(name = "expiry")
+    val expiry: String? = null,
+    @ConvertDoubleToLong
+    @du1(name = "requestCount")
+    val requestCount: Long = 0L,
+    @du1(name = "otpStatus")
+    val otpStatus: OtpStatusResponse? = null,
+) : Parcelable

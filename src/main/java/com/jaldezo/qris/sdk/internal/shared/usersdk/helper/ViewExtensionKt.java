@@ -1,0 +1,72 @@
+package com.jaldezo.qris.sdk.internal.shared.usersdk.helper;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldara.secretconfig.or1;
+
+/**
+ * The first three helpers silently ignore a null view, while the conditional helpers below check
+ * their receiver instead.
+ */
+public final class ViewExtensionKt {
+    public static final void invisible(View view) {
+        if (view != null) {
+            // 4 is View.INVISIBLE, which hides the view but keeps its layout space, unlike 8
+            // (View.GONE).
+            view.setVisibility(4);
+        }
+    }
+
+    public static final void visible(View view) {
+        if (view != null) {
+            view.setVisibility(0);
+        }
+    }
+
+    public static final void gone(View view) {
+        if (view != null) {
+            view.setVisibility(8);
+        }
+    }
+    public static final void setAlphaByCondition(View view, boolean condition, float valueIfTrue, float valueIfFalse) {
+        or1.f(view, "<this>");
+        view.setAlpha(condition ? valueIfTrue : valueIfFalse);
+    }
+
+    /**
+     * Both drawables are checked even though only the chosen one is applied.
+     */
+    public static final void setBackgroundDrawableByCondition(View view, boolean condition, Drawable valueIfTrue, Drawable valueIfFalse) {
+        or1.f(view, "<this>");
+        or1.f(valueIfTrue, "valueIfTrue");
+        or1.f(valueIfFalse, "valueIfFalse");
+        view.setBackground(condition ? valueIfTrue : valueIfFalse);
+    }
+
+    public static final void setTextByCondition(TextView textView, boolean condition, String valueIfTrue, String valueIfFalse) {
+        or1.f(textView, "<this>");
+        or1.f(valueIfTrue, "valueIfTrue");
+        or1.f(valueIfFalse, "valueIfFalse");
+        textView.setText(condition ? valueIfTrue : valueIfFalse);
+    }
+
+    public static final void setVisibleOrInvisible(View view, boolean condition) {
+        or1.f(view, "<this>");
+        // Visible (0) when true and invisible (4) otherwise, so the space stays. setVisibleOrGone
+        // uses 8 and collapses it.
+        view.setVisibility(condition ? 0 : 4);
+    }
+
+    public static final void setVisibleOrGone(View view, boolean condition) {
+        or1.f(view, "<this>");
+        view.setVisibility(condition ? 0 : 8);
+    }
+
+    public static final void setEnableOrDisable(View view, boolean condition) {
+        or1.f(view, "<this>");
+        view.setEnabled(condition);
+    }
+
+}

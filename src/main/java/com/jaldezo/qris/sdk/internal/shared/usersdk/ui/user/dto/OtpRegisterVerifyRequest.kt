@@ -1,0 +1,19 @@
+package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.dto
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import com.seldara.secretconfig.du1
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Keep stops shrinking from removing the class; phoneNumber may be null and defaults to null.
+ */
+@Parcelize
+@Keep
+data class OtpRegisterVerifyRequest(
+    @du1(name = "phoneNumber")
+    val phoneNumber: String? = null
+): Parcelable

@@ -1,0 +1,32 @@
+package com.jaldezo.qris.sdk.internal.ui.confirmation
+
+import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
+import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailContentResponse
+import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.TransactionDetailHistoryState
+
+/**
+ * Emits a placeholder VOID state: "-" for display fields, blank ids, and additionalFee "0" instead
+ * of "-".
+ */
+internal suspend fun ConfirmationVm.showFailedTransactionDetail() {
+    this._transactionDetailViewState.emit(
+        TransactionDetailHistoryState.FailedTransaction(
+            amount = "-",
+            status = TransactionDetailContentResponse.Status.VOID.toString(),
+            id = "",
+            historyDetail = TransactionHistoryResult(
+                id = "",
+                date = "",
+                status = TransactionDetailContentResponse.Status.VOID.toString(),
+                number = "-",
+                totalAmount = "-",
+                feeFraud = "-",
+                feeBankTransfer = "-",
+                merchantname = "-",
+                merchantid = "-",
+                additionalFee = "0",
+                idinqris = "-"
+            )
+        )
+    )
+}

@@ -1,0 +1,29 @@
+package com.jaldezo.qris.sdk.internal.ui.qristap;
+
+import com.jaldezo.qris.sdk.R;
+import com.seldara.secretconfig.ActionOnlyNavDirections;
+import com.seldara.secretconfig.DefaultConstructorMarker;
+import com.seldara.secretconfig.NavDirections;
+
+public final class QrisTapOnboardingDirections {
+    public static final Companion Companion = new Companion(null);
+
+    private QrisTapOnboardingDirections() {}
+
+    public static final class Companion {
+
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Navigation action from onboarding to the confirmation fragment; it carries only the
+         * action resource id and no arguments.
+         */
+        public final NavDirections actionQrisTapOnboardingToQrisTapConfirmationFragment() {
+            return new ActionOnlyNavDirections(R.id.action_qrisTapOnboarding_to_qrisTapConfirmationFragment);
+        }
+    }
+}

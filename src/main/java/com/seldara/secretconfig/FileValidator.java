@@ -1,0 +1,10 @@
+package com.seldara.secretconfig;
+
+import java.io.File;
+
+/**
+ * Decides whether a file is valid for a value under given encode options.
+ */
+public interface FileValidator<T> {
+    boolean isValid(T t, File file, EncodeOptions options);
+}

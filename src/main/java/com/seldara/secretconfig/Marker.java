@@ -1,0 +1,7 @@
+package com.seldara.secretconfig;
+
+/**
+ * Empty interface: implementing it adds no methods to a class.
+ */
+public interface Marker {
+}

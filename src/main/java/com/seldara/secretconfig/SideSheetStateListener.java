@@ -1,0 +1,25 @@
+package com.seldara.secretconfig;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * Moves a side sheet to a fixed state when the command runs.
+ */
+public final class SideSheetStateListener implements ViewCommand {
+    public final SideSheetBehavior behavior;
+    public final int state;
+
+    public SideSheetStateListener(SideSheetBehavior sideSheetBehavior, int state) {
+        this.behavior = sideSheetBehavior;
+        this.state = state;
+    }
+
+    @Override
+    public final boolean perform(View view) {
+        this.behavior.x(this.state);
+        // Always reports the command as handled.
+        return true;
+    }
+}

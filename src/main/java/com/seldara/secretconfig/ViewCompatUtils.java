@@ -1,0 +1,20 @@
+package com.seldara.secretconfig;
+
+import android.graphics.ImageDecoder;
+import android.view.View;
+
+public final class ViewCompatUtils {
+    public static View requireView(int viewId, View view) {
+        // Throws IllegalArgumentException rather than returning null when no view has viewId.
+        return view.requireViewById(viewId);
+    }
+
+    public static void setSoftwareAllocator(ImageDecoder decoder) {
+        // 3 is ImageDecoder.ALLOCATOR_HARDWARE.
+        decoder.setAllocator(3);
+    }
+
+    public static void resetOutlineSpotShadow(View view) {
+        view.setOutlineSpotShadowColor(-16777216);
+    }
+}
