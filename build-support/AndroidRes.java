@@ -70,7 +70,7 @@ public class AndroidRes {
             Files.writeString(compat.resolve("attrs.xml"), sb.append("</resources>\n"));
             zips.add(0, compile(compat.getParent(), out.resolve("compiled/_compat.zip")));
         }
-        zips.add(compile(appRes, out.resolve("compiled/_app.zip")));
+        if (Files.isDirectory(appRes)) zips.add(compile(appRes, out.resolve("compiled/_app.zip")));
 
         Path ids = out.resolve("stable-ids.txt");
         Files.writeString(ids, stableIds(rJava, appRes));
