@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.seldara.secretconfig.RootViewBinding;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentAlertBinding implements RootViewBinding
+public final class ComponentAlertBinding implements ViewBinding
 {
     private final LinearLayoutCompat rootView;
     public final LinearLayout alertLayout;
@@ -73,25 +73,25 @@ public final class ComponentAlertBinding implements RootViewBinding
         // id always holds the last ID searched, so the exception below names the first view that
         // was not found.
         int id = R.id.alertLayout;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.description;
-            TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.leftIcon;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.rightIcon;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = R.id.rightIconBtnAlert;
-                        ApButton apButton = (ApButton) ViewFinder.findChildViewById(id, view);
+                        ApButton apButton = (ApButton) ViewBindings.findChildViewById(view, id);
                         if (apButton != null) {
                             id = R.id.title;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(id, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 id = R.id.wordingLayout;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
                                     // Argument order must match the constructor, which pairs the
                                     // second TextView with title and the second LinearLayout with

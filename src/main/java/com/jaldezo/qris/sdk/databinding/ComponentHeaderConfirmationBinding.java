@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.RootViewBinding;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentHeaderConfirmationBinding implements RootViewBinding
+public final class ComponentHeaderConfirmationBinding implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final TextView lblAcquirerMpan;
@@ -64,22 +64,22 @@ public final class ComponentHeaderConfirmationBinding implements RootViewBinding
     {
         // id tracks the last ID searched, so the error message names the first missing view.
         int id = R.id.lblAcquirerMpan;
-        TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.lblMerchantName;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.lblMerhantInformation;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(id, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     id = R.id.logo;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.logoBackground;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = R.id.tvInitial;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(id, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView4 != null) {
                                 // Positional arguments: the three TextViews map to
                                 // lblAcquirerMpan, lblMerchantName and lblMerhantInformation in

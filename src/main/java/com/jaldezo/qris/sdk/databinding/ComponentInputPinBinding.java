@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.RootViewBinding;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentInputPinBinding implements RootViewBinding
+public final class ComponentInputPinBinding implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final TextView errorMessage;
@@ -69,34 +69,34 @@ public final class ComponentInputPinBinding implements RootViewBinding
     {
         // id always names the view being searched, so the exception reports the first missing one.
         int id = R.id.error_message;
-        TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // input_pin_1 through input_pin_6 are looked up in order and become inputPin1 through
             // inputPin6. Reordering these lookups or the constructor arguments would swap digit
             // positions.
             id = R.id.input_pin_1;
-            EditText editText = (EditText) ViewFinder.findChildViewById(id, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
                 id = R.id.input_pin_2;
-                EditText editText2 = (EditText) ViewFinder.findChildViewById(id, view);
+                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editText2 != null) {
                     id = R.id.input_pin_3;
-                    EditText editText3 = (EditText) ViewFinder.findChildViewById(id, view);
+                    EditText editText3 = (EditText) ViewBindings.findChildViewById(view, id);
                     if (editText3 != null) {
                         id = R.id.input_pin_4;
-                        EditText editText4 = (EditText) ViewFinder.findChildViewById(id, view);
+                        EditText editText4 = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText4 != null) {
                             id = R.id.input_pin_5;
-                            EditText editText5 = (EditText) ViewFinder.findChildViewById(id, view);
+                            EditText editText5 = (EditText) ViewBindings.findChildViewById(view, id);
                             if (editText5 != null) {
                                 id = R.id.input_pin_6;
-                                EditText editText6 = (EditText) ViewFinder.findChildViewById(id, view);
+                                EditText editText6 = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (editText6 != null) {
                                     id = R.id.pin_layout;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
                                         id = R.id.pin_Title;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(id, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             // Argument order must match the constructor:
                                             // errorMessage, the six pins, pinLayout, then

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCardGroup;
-import com.seldara.secretconfig.BindingRoot;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of R.layout.component_payment_method. The layout's root must be a
  * LinearLayoutCompat and must contain cardGroup, or bind() fails.
  */
-public final class ComponentPaymentMethodBinding implements BindingRoot {
+public final class ComponentPaymentMethodBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final ApCardGroup cardGroup;
 
@@ -51,7 +51,7 @@ public final class ComponentPaymentMethodBinding implements BindingRoot {
 
     public static ComponentPaymentMethodBinding bind(View view) {
         int id = R.id.cardGroup;
-        ApCardGroup cardGroup = (ApCardGroup) ViewFinder.findChild(id, view);
+        ApCardGroup cardGroup = (ApCardGroup) ViewBindings.findChildViewById(view, id);
         if (cardGroup != null) {
             return new ComponentPaymentMethodBinding((LinearLayoutCompat) view, cardGroup);
         }

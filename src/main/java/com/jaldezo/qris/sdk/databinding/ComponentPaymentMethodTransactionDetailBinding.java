@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.BindingRoot;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on component_payment_method_transaction_detail. The root must be a
  * LinearLayoutCompat holding both the logo ImageView and the method TextView.
  */
-public final class ComponentPaymentMethodTransactionDetailBinding implements BindingRoot {
+public final class ComponentPaymentMethodTransactionDetailBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final ImageView ivPaymentMethodLogo;
     public final TextView tvPaymentMethod;
@@ -53,10 +53,10 @@ public final class ComponentPaymentMethodTransactionDetailBinding implements Bin
      */
     public static ComponentPaymentMethodTransactionDetailBinding bind(View view) {
         int id = R.id.iv_payment_method_logo;
-        ImageView ivPaymentMethodLogo = (ImageView) ViewFinder.findChild(id, view);
+        ImageView ivPaymentMethodLogo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivPaymentMethodLogo != null) {
             id = R.id.tv_payment_method;
-            TextView tvPaymentMethod = (TextView) ViewFinder.findChild(id, view);
+            TextView tvPaymentMethod = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPaymentMethod != null) {
                 return new ComponentPaymentMethodTransactionDetailBinding((LinearLayoutCompat) view, ivPaymentMethodLogo, tvPaymentMethod);
             }

@@ -11,14 +11,14 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.pin.ApInputPin;
 import com.jaldezo.qris.sdk.internal.shared.component.pin.PinKeyboard;
-import com.seldara.secretconfig.BindingRoot;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on component_pin_dialog. All five child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ComponentPinDialogBinding implements BindingRoot {
+public final class ComponentPinDialogBinding implements ViewBinding {
     public final ImageView jaldezoIcon;
     public final ConstraintLayout containerInputPin;
     public final PinKeyboard keyboard;
@@ -62,19 +62,19 @@ public final class ComponentPinDialogBinding implements BindingRoot {
      */
     public static ComponentPinDialogBinding bind(View view) {
         int id = R.id.jaldezo_icon;
-        ImageView jaldezoIcon = (ImageView) ViewFinder.findChild(id, view);
+        ImageView jaldezoIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (jaldezoIcon != null) {
             id = R.id.containerInputPin;
-            ConstraintLayout containerInputPin = (ConstraintLayout) ViewFinder.findChild(id, view);
+            ConstraintLayout containerInputPin = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (containerInputPin != null) {
                 id = R.id.keyboard;
-                PinKeyboard keyboard = (PinKeyboard) ViewFinder.findChild(id, view);
+                PinKeyboard keyboard = (PinKeyboard) ViewBindings.findChildViewById(view, id);
                 if (keyboard != null) {
                     id = R.id.pinInput;
-                    ApInputPin pinInput = (ApInputPin) ViewFinder.findChild(id, view);
+                    ApInputPin pinInput = (ApInputPin) ViewBindings.findChildViewById(view, id);
                     if (pinInput != null) {
                         id = R.id.toolbar;
-                        JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewFinder.findChild(id, view);
+                        JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // The root cast happens only after every child is found. So a root of
                             // the wrong type with all children present throws ClassCastException,

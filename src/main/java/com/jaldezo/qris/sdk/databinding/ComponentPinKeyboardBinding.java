@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.BindingRoot;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on component_pin_keyboard: eleven AppCompatButtons for the digits and delete, five
  * ConstraintLayout containers, and one plain View. clParent and rootView end up as the same
  * object.
  */
-public final class ComponentPinKeyboardBinding implements BindingRoot {
+public final class ComponentPinKeyboardBinding implements ViewBinding {
     public final AppCompatButton btnDelete;
     public final AppCompatButton btnEight;
     public final AppCompatButton btnFive;
@@ -87,46 +87,46 @@ public final class ComponentPinKeyboardBinding implements BindingRoot {
      */
     public static ComponentPinKeyboardBinding bind(View view) {
         int id = R.id.btn_delete;
-        AppCompatButton btnDelete = (AppCompatButton) ViewFinder.findChild(id, view);
+        AppCompatButton btnDelete = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (btnDelete != null) {
             id = R.id.btn_eight;
-            AppCompatButton btnEight = (AppCompatButton) ViewFinder.findChild(id, view);
+            AppCompatButton btnEight = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (btnEight != null) {
                 id = R.id.btn_five;
-                AppCompatButton btnFive = (AppCompatButton) ViewFinder.findChild(id, view);
+                AppCompatButton btnFive = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (btnFive != null) {
                     id = R.id.btn_four;
-                    AppCompatButton btnFour = (AppCompatButton) ViewFinder.findChild(id, view);
+                    AppCompatButton btnFour = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                     if (btnFour != null) {
                         id = R.id.btn_nine;
-                        AppCompatButton btnNine = (AppCompatButton) ViewFinder.findChild(id, view);
+                        AppCompatButton btnNine = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                         if (btnNine != null) {
                             id = R.id.btn_one;
-                            AppCompatButton btnOne = (AppCompatButton) ViewFinder.findChild(id, view);
+                            AppCompatButton btnOne = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                             if (btnOne != null) {
                                 id = R.id.btn_seven;
-                                AppCompatButton btnSeven = (AppCompatButton) ViewFinder.findChild(id, view);
+                                AppCompatButton btnSeven = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                 if (btnSeven != null) {
                                     id = R.id.btn_six;
-                                    AppCompatButton btnSix = (AppCompatButton) ViewFinder.findChild(id, view);
+                                    AppCompatButton btnSix = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                     if (btnSix != null) {
                                         id = R.id.btn_three;
-                                        AppCompatButton btnThree = (AppCompatButton) ViewFinder.findChild(id, view);
+                                        AppCompatButton btnThree = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                         if (btnThree != null) {
                                             id = R.id.btn_two;
-                                            AppCompatButton btnTwo = (AppCompatButton) ViewFinder.findChild(id, view);
+                                            AppCompatButton btnTwo = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                             if (btnTwo != null) {
                                                 id = R.id.btn_zero;
-                                                AppCompatButton btnZero = (AppCompatButton) ViewFinder.findChild(id, view);
+                                                AppCompatButton btnZero = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                                 if (btnZero != null) {
                                                     id = R.id.cl_delete;
-                                                    ConstraintLayout clDelete = (ConstraintLayout) ViewFinder.findChild(id, view);
+                                                    ConstraintLayout clDelete = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (clDelete != null) {
                                                         id = R.id.cl_first;
-                                                        ConstraintLayout clFirst = (ConstraintLayout) ViewFinder.findChild(id, view);
+                                                        ConstraintLayout clFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (clFirst != null) {
                                                             id = R.id.cl_fourth;
-                                                            ConstraintLayout clFourth = (ConstraintLayout) ViewFinder.findChild(id, view);
+                                                            ConstraintLayout clFourth = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (clFourth != null) {
                                                                 // clParent is the root itself, not a looked-up
                                                                 // child. The cast sits mid-chain, so a root of
@@ -135,15 +135,15 @@ public final class ComponentPinKeyboardBinding implements BindingRoot {
                                                                 // and before cl_second is looked up.
                                                                 ConstraintLayout clParent = (ConstraintLayout) view;
                                                                 id = R.id.cl_second;
-                                                                ConstraintLayout clSecond = (ConstraintLayout) ViewFinder.findChild(id, view);
+                                                                ConstraintLayout clSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (clSecond != null) {
                                                                     id = R.id.cl_third;
-                                                                    ConstraintLayout clThird = (ConstraintLayout) ViewFinder.findChild(id, view);
+                                                                    ConstraintLayout clThird = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (clThird != null) {
                                                                         id = R.id.view_empty;
                                                                         // Kept as a plain View, so any view type under
                                                                         // view_empty is accepted without a cast.
-                                                                        View viewEmpty = ViewFinder.findChild(id, view);
+                                                                        View viewEmpty = ViewBindings.findChildViewById(view, id);
                                                                         if (viewEmpty != null) {
                                                                             // The root is passed twice: once as rootView,
                                                                             // returned by getRoot(), and once as the public

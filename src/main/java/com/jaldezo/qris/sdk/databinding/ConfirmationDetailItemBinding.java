@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.BindingRoot;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on confirmation_detail_item. Title, value and separator must all exist under a
  * ConstraintLayout root.
  */
-public final class ConfirmationDetailItemBinding implements BindingRoot {
+public final class ConfirmationDetailItemBinding implements ViewBinding {
     public final TextView labelTitle;
     public final TextView labelValue;
     private final ConstraintLayout rootView;
@@ -55,15 +55,15 @@ public final class ConfirmationDetailItemBinding implements BindingRoot {
      */
     public static ConfirmationDetailItemBinding bind(View view) {
         int id = R.id.labelTitle;
-        TextView labelTitle = (TextView) ViewFinder.findChild(id, view);
+        TextView labelTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelTitle != null) {
             id = R.id.labelValue;
-            TextView labelValue = (TextView) ViewFinder.findChild(id, view);
+            TextView labelValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (labelValue != null) {
                 id = R.id.separatorLine;
                 // separatorLine is taken as a plain View, so its concrete type in the layout can
                 // change without breaking this cast.
-                View separatorLine = ViewFinder.findChild(id, view);
+                View separatorLine = ViewBindings.findChildViewById(view, id);
                 if (separatorLine != null) {
                     // The root cast comes after all three lookups, so a root of the wrong type
                     // surfaces as ClassCastException rather than the exception below.

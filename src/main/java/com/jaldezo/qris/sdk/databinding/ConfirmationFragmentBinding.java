@@ -16,15 +16,15 @@ import com.jaldezo.qris.sdk.internal.shared.component.ComponentPaymentMethod;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.component.VoucherSelectionComponent;
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.PaymentMethodComponent;
-import com.seldara.secretconfig.BindingRoot;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on confirmation_fragment. All ten child views are required, and the root must be a
  * ConstraintLayout. balancePaymentMethod and paymentMethod have different types,
  * ComponentPaymentMethod and PaymentMethodComponent, so they are not interchangeable.
  */
-public final class ConfirmationFragmentBinding implements BindingRoot {
+public final class ConfirmationFragmentBinding implements ViewBinding {
     public final ApAlert alertInfoTip;
     public final ComponentPaymentMethod balancePaymentMethod;
     public final ApBottomBar bottomBar;
@@ -79,38 +79,38 @@ public final class ConfirmationFragmentBinding implements BindingRoot {
      */
     public static ConfirmationFragmentBinding bind(View view) {
         int id = R.id.alert_info_tip;
-        ApAlert alertInfoTip = (ApAlert) ViewFinder.findChild(id, view);
+        ApAlert alertInfoTip = (ApAlert) ViewBindings.findChildViewById(view, id);
         if (alertInfoTip != null) {
             id = R.id.balancePaymentMethod;
             // Must be a ComponentPaymentMethod. A PaymentMethodComponent placed under this id
             // fails the cast, and the reverse holds at R.id.paymentMethod.
-            ComponentPaymentMethod balancePaymentMethod = (ComponentPaymentMethod) ViewFinder.findChild(id, view);
+            ComponentPaymentMethod balancePaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
             if (balancePaymentMethod != null) {
                 id = R.id.bottomBar;
-                ApBottomBar bottomBar = (ApBottomBar) ViewFinder.findChild(id, view);
+                ApBottomBar bottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
                 if (bottomBar != null) {
                     id = R.id.comp_voucher;
-                    VoucherSelectionComponent compVoucher = (VoucherSelectionComponent) ViewFinder.findChild(id, view);
+                    VoucherSelectionComponent compVoucher = (VoucherSelectionComponent) ViewBindings.findChildViewById(view, id);
                     if (compVoucher != null) {
                         id = R.id.detail_recycler_view;
                         // Only the RecyclerView itself is checked here. No adapter or layout
                         // manager is set in this class.
-                        RecyclerView detailRecyclerView = (RecyclerView) ViewFinder.findChild(id, view);
+                        RecyclerView detailRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (detailRecyclerView != null) {
                             id = R.id.header;
-                            ComponentHeaderConfirmation header = (ComponentHeaderConfirmation) ViewFinder.findChild(id, view);
+                            ComponentHeaderConfirmation header = (ComponentHeaderConfirmation) ViewBindings.findChildViewById(view, id);
                             if (header != null) {
                                 id = R.id.paymentMethod;
-                                PaymentMethodComponent paymentMethod = (PaymentMethodComponent) ViewFinder.findChild(id, view);
+                                PaymentMethodComponent paymentMethod = (PaymentMethodComponent) ViewBindings.findChildViewById(view, id);
                                 if (paymentMethod != null) {
                                     id = R.id.titleDetail;
-                                    TextView titleDetail = (TextView) ViewFinder.findChild(id, view);
+                                    TextView titleDetail = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (titleDetail != null) {
                                         id = R.id.titlePaymentMethod;
-                                        TextView titlePaymentMethod = (TextView) ViewFinder.findChild(id, view);
+                                        TextView titlePaymentMethod = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (titlePaymentMethod != null) {
                                             id = R.id.toolbar;
-                                            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewFinder.findChild(id, view);
+                                            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
                                             if (toolbar != null) {
                                                 // Every child is resolved before the root cast. So a
                                                 // root of the wrong type with all children present

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.button.MaterialButton;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dlg_bottom_sheet_back_qris. Every field is set once in the constructor and is
@@ -77,37 +77,37 @@ public final class DlgBottomSheetBackQrisBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnPrimary;
-      MaterialButton btnPrimary = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btnPrimary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
       id = R.id.btnSecondary;
-      MaterialButton btnSecondary = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btnSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.labelDescription;
-      TextView labelDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView labelDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDescription == null) {
         break missingId;
       }
 
       id = R.id.labelTitle;
-      TextView labelTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView labelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dlg_bottom_sheet_otp_confirm. All fields are non-null once built, because
@@ -86,49 +86,49 @@ public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
       id = R.id.btnSendWhatsapp;
       // Each cast throws ClassCastException if the view with this id is of another type. Here
       // btnSendWhatsapp must be a LinearLayoutCompat.
-      LinearLayoutCompat btnSendWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat btnSendWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (btnSendWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.labelTopTitle;
-      TextView labelTopTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView labelTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTopTitle == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tvNotConnectedYet;
-      TextView tvNotConnectedYet = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNotConnectedYet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotConnectedYet == null) {
         break missingId;
       }
 
       id = R.id.tvOtpCodeWillBeSent;
-      TextView tvOtpCodeWillBeSent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOtpCodeWillBeSent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtpCodeWillBeSent == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumber;
-      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSendSms;
-      TextView tvSendSms = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSendSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendSms == null) {
         break missingId;
       }

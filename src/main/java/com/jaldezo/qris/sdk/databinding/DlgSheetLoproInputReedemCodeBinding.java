@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dlg_sheet_lopro_input_reedem_code. rootView and llInputRedeemCode always
@@ -75,19 +75,19 @@ public final class DlgSheetLoproInputReedemCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_redeem_disable;
-      ApButton btnRedeemDisable = (ApButton) ViewBindings.findChildViewById(id, rootView);
+      ApButton btnRedeemDisable = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemDisable == null) {
         break missingId;
       }
 
       id = R.id.btn_use_voucher;
-      ApButton btnUseVoucher = (ApButton) ViewBindings.findChildViewById(id, rootView);
+      ApButton btnUseVoucher = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUseVoucher == null) {
         break missingId;
       }
 
       id = R.id.et_input_promo_code;
-      EditText etInputPromoCode = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etInputPromoCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputPromoCode == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class DlgSheetLoproInputReedemCodeBinding implements ViewBinding {
       // llInputRedeemCode is the root rather than a looked-up child, so it can never be reported
       // missing. A root that is not a LinearLayout throws ClassCastException at that cast instead.
       id = R.id.tv_error_message_redeem_code;
-      TextView tvErrorMessageRedeemCode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvErrorMessageRedeemCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessageRedeemCode == null) {
         break missingId;
       }

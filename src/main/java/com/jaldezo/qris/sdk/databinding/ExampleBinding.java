@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Placement : res/layout/example.xml

@@ -16,8 +16,8 @@ import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.component.ApplyVoucherListComponent;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_apply_voucher_list. All ten child fields are non-null once built,
@@ -101,61 +101,61 @@ public final class FragmentApplyVoucherListBinding implements ViewBinding {
       id = R.id.ac_input_promo_code;
       // Each cast throws ClassCastException, not the missing-view error, if the view with the id
       // has another type. For example, this happens if ac_input_promo_code is not an ApCard.
-      ApCard acInputPromoCode = (ApCard) ViewBindings.findChildViewById(id, rootView);
+      ApCard acInputPromoCode = (ApCard) ViewBindings.findChildViewById(rootView, id);
       if (acInputPromoCode == null) {
         break missingId;
       }
 
       id = R.id.btn_use_promo;
-      ApBottomBar btnUsePromo = (ApBottomBar) ViewBindings.findChildViewById(id, rootView);
+      ApBottomBar btnUsePromo = (ApBottomBar) ViewBindings.findChildViewById(rootView, id);
       if (btnUsePromo == null) {
         break missingId;
       }
 
       id = R.id.empty_state_voucher;
-      ApEmptyState emptyStateVoucher = (ApEmptyState) ViewBindings.findChildViewById(id, rootView);
+      ApEmptyState emptyStateVoucher = (ApEmptyState) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateVoucher == null) {
         break missingId;
       }
 
       id = R.id.list_eligible;
-      ApplyVoucherListComponent listEligible = (ApplyVoucherListComponent) ViewBindings.findChildViewById(id, rootView);
+      ApplyVoucherListComponent listEligible = (ApplyVoucherListComponent) ViewBindings.findChildViewById(rootView, id);
       if (listEligible == null) {
         break missingId;
       }
 
       id = R.id.list_not_eligible;
-      ApplyVoucherListComponent listNotEligible = (ApplyVoucherListComponent) ViewBindings.findChildViewById(id, rootView);
+      ApplyVoucherListComponent listNotEligible = (ApplyVoucherListComponent) ViewBindings.findChildViewById(rootView, id);
       if (listNotEligible == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_view;
-      LinearLayout llEmptyView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
       id = R.id.ll_redeem_code;
-      LinearLayout llRedeemCode = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llRedeemCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRedeemCode == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.sv_apply_voucher;
-      NestedScrollView svApplyVoucher = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView svApplyVoucher = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svApplyVoucher == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(id, rootView);
+      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_kredivo_tenor. Only bind sets the fields, and it throws
  * rather than build an instance with a missing view, so no field is ever null.
  */
-public final class FragmentKredivoTenorBinding implements rh4 {
+public final class FragmentKredivoTenorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ApBottomBar bottomBar;
     public final ConstraintLayout clLoanDetail;
@@ -108,71 +108,71 @@ public final class FragmentKredivoTenorBinding implements rh4 {
     public static FragmentKredivoTenorBinding bind(View view) {
         // Holds the id currently looked up so the error can name the missing view
         int id = R.id.bottomBar;
-        ApBottomBar apBottomBar = (ApBottomBar) hj2.l(id, view);
+        ApBottomBar apBottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
         if (apBottomBar != null) {
             id = R.id.cl_loan_detail;
-            ConstraintLayout constraintLayout = (ConstraintLayout) hj2.l(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R.id.imageView2;
-                ImageView imageView = (ImageView) hj2.l(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.rv_tenor;
-                    RecyclerView recyclerView = (RecyclerView) hj2.l(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = R.id.scrollView2;
-                        ScrollView scrollView = (ScrollView) hj2.l(id, view);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             id = R.id.textView10;
                             // Local names do not follow the field names. This local becomes field
                             // textView10, local textView8 becomes tvInterestAmount, and local
                             // textView10 becomes tvLoanAmount. Only the constructor call fixes the
                             // mapping.
-                            TextView textView = (TextView) hj2.l(id, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.textView2;
-                                TextView textView2 = (TextView) hj2.l(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.textView3;
-                                    TextView textView3 = (TextView) hj2.l(id, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.textView4;
-                                        TextView textView4 = (TextView) hj2.l(id, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.id.textView8;
-                                            TextView textView5 = (TextView) hj2.l(id, view);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 id = R.id.toolbar;
-                                                JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) hj2.l(id, view);
+                                                JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
                                                 if (jaldezoSdkCompToolbarQr != null) {
                                                     id = R.id.tv_admin_amount;
-                                                    TextView textView6 = (TextView) hj2.l(id, view);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView6 != null) {
                                                         id = R.id.tv_admin_label;
-                                                        TextView textView7 = (TextView) hj2.l(id, view);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView7 != null) {
                                                             id = R.id.tv_interest_amount;
-                                                            TextView textView8 = (TextView) hj2.l(id, view);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView8 != null) {
                                                                 id = R.id.tv_interest_label;
-                                                                TextView textView9 = (TextView) hj2.l(id, view);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView9 != null) {
                                                                     id = R.id.tv_loan_amount;
-                                                                    TextView textView10 = (TextView) hj2.l(id, view);
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView10 != null) {
                                                                         id = R.id.tv_loan_fee;
-                                                                        TextView textView11 = (TextView) hj2.l(id, view);
+                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView11 != null) {
                                                                             id = R.id.tv_loan_fee_label;
-                                                                            TextView textView12 = (TextView) hj2.l(id, view);
+                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView12 != null) {
                                                                                 id = R.id.tv_loan_total;
-                                                                                TextView textView13 = (TextView) hj2.l(id, view);
+                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (textView13 != null) {
                                                                                     id = R.id.view2;
                                                                                     // There is no cast because the field is declared as
                                                                                     // a plain View, so any view type with this id is
                                                                                     // accepted.
-                                                                                    View view2 = hj2.l(id, view);
+                                                                                    View view2 = ViewBindings.findChildViewById(view, id);
                                                                                     if (view2 != null) {
                                                                                         // The root passed in is cast, not looked up by id,
                                                                                         // so the layout's root must be a ConstraintLayout or

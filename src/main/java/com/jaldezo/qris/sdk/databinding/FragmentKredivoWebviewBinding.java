@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApLoading;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_kredivo_webview. Only bind constructs it, so all three
  * fields are non-null.
  */
-public final class FragmentKredivoWebviewBinding implements rh4 {
+public final class FragmentKredivoWebviewBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ApLoading pbLoading;
     public final JaldezoSdkCompToolbarQr toolbar;
@@ -51,13 +51,13 @@ public final class FragmentKredivoWebviewBinding implements rh4 {
     public static FragmentKredivoWebviewBinding bind(View view) {
         // Holds the id currently looked up so the error can name the missing view
         int id = R.id.pb_loading;
-        ApLoading apLoading = (ApLoading) hj2.l(id, view);
+        ApLoading apLoading = (ApLoading) ViewBindings.findChildViewById(view, id);
         if (apLoading != null) {
             id = R.id.toolbar;
-            JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) hj2.l(id, view);
+            JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
             if (jaldezoSdkCompToolbarQr != null) {
                 id = R.id.webview;
-                WebView webView = (WebView) hj2.l(id, view);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                 if (webView != null) {
                     // The root is used directly and must be a FrameLayout, or the cast throws
                     // ClassCastException.

@@ -14,14 +14,14 @@ import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.ComponentHeaderConfirmation;
 import com.jaldezo.qris.sdk.internal.shared.component.PaymentAmountKeyboardNumberView;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_payment_amount. bind is the only construction path, so
  * every field is non-null once an instance exists.
  */
-public final class FragmentPaymentAmountBinding implements rh4 {
+public final class FragmentPaymentAmountBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayoutCompat botComponent;
     public final View breakGray;
@@ -88,42 +88,42 @@ public final class FragmentPaymentAmountBinding implements rh4 {
     public static FragmentPaymentAmountBinding bind(View view) {
         // Holds the id currently looked up so the error can name the missing view
         int id = R.id.botComponent;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) hj2.l(id, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (linearLayoutCompat != null) {
             id = R.id.breakGray;
             // This is a plain View lookup with no cast, so any widget carrying this id passes.
-            View view2 = hj2.l(id, view);
+            View view2 = ViewBindings.findChildViewById(view, id);
             if (view2 != null) {
                 id = R.id.btnContinue;
-                ApButton apButton = (ApButton) hj2.l(id, view);
+                ApButton apButton = (ApButton) ViewBindings.findChildViewById(view, id);
                 if (apButton != null) {
                     id = R.id.header;
-                    ComponentHeaderConfirmation componentHeaderConfirmation = (ComponentHeaderConfirmation) hj2.l(id, view);
+                    ComponentHeaderConfirmation componentHeaderConfirmation = (ComponentHeaderConfirmation) ViewBindings.findChildViewById(view, id);
                     if (componentHeaderConfirmation != null) {
                         id = R.id.labelAmount;
-                        TextView textView = (TextView) hj2.l(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.labelAmountLine;
                             // Like breakGray, this is accepted as any View type.
-                            View view3 = hj2.l(id, view);
+                            View view3 = ViewBindings.findChildViewById(view, id);
                             if (view3 != null) {
                                 id = R.id.lbl_rp_tip;
-                                TextView textView2 = (TextView) hj2.l(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.lbl_tip;
-                                    TextView textView3 = (TextView) hj2.l(id, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.lbl_tip_title;
-                                        TextView textView4 = (TextView) hj2.l(id, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.id.padView;
-                                            PaymentAmountKeyboardNumberView paymentAmountKeyboardNumberView = (PaymentAmountKeyboardNumberView) hj2.l(id, view);
+                                            PaymentAmountKeyboardNumberView paymentAmountKeyboardNumberView = (PaymentAmountKeyboardNumberView) ViewBindings.findChildViewById(view, id);
                                             if (paymentAmountKeyboardNumberView != null) {
                                                 id = R.id.tipArea;
-                                                LinearLayout linearLayout = (LinearLayout) hj2.l(id, view);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (linearLayout != null) {
                                                     id = R.id.toolbar;
-                                                    JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) hj2.l(id, view);
+                                                    JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
                                                     if (jaldezoSdkCompToolbarQr != null) {
                                                         // The root itself is not looked up, so the layout's
                                                         // root must be a ConstraintLayout for this cast to

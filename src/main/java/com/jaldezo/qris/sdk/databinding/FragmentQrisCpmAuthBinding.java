@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_qris_cpm_auth. It is created only through bind, so the four
  * fields are never null.
  */
-public final class FragmentQrisCpmAuthBinding implements rh4 {
+public final class FragmentQrisCpmAuthBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ApBottomBar componentBottomBar;
     public final LottieAnimationView lottieIcon;
@@ -57,16 +57,16 @@ public final class FragmentQrisCpmAuthBinding implements rh4 {
     public static FragmentQrisCpmAuthBinding bind(View view) {
         // Holds the id currently looked up so the error can name the missing view
         int id = R.id.componentBottomBar;
-        ApBottomBar apBottomBar = (ApBottomBar) hj2.l(id, view);
+        ApBottomBar apBottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
         if (apBottomBar != null) {
             id = R.id.lottieIcon;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) hj2.l(id, view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottieAnimationView != null) {
                 id = R.id.tv_message;
-                TextView textView = (TextView) hj2.l(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.tv_title;
-                    TextView textView2 = (TextView) hj2.l(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // Lookup order decides which id is reported: componentBottomBar,
                         // lottieIcon, tv_message, then tv_title. The root must be a

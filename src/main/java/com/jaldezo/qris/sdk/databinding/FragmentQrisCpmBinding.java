@@ -14,15 +14,15 @@ import com.jaldezo.qris.sdk.internal.shared.component.ApBadge;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.ComponentPaymentMethod;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_qris_cpm. Only bind constructs it, so all fields are
  * non-null. rootView and clContent are both ConstraintLayouts, but rootView is the view given to
  * bind, while clContent is the child with id cl_content.
  */
-public final class FragmentQrisCpmBinding implements rh4 {
+public final class FragmentQrisCpmBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ApBadge badge;
     public final ComponentPaymentMethod balancePaymentMethod;
@@ -81,39 +81,39 @@ public final class FragmentQrisCpmBinding implements rh4 {
     public static FragmentQrisCpmBinding bind(View view) {
         // Holds the id currently looked up so the error can name the missing view
         int id = R.id.badge;
-        ApBadge apBadge = (ApBadge) hj2.l(id, view);
+        ApBadge apBadge = (ApBadge) ViewBindings.findChildViewById(view, id);
         if (apBadge != null) {
             id = R.id.balancePaymentMethod;
-            ComponentPaymentMethod componentPaymentMethod = (ComponentPaymentMethod) hj2.l(id, view);
+            ComponentPaymentMethod componentPaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
             if (componentPaymentMethod != null) {
                 id = R.id.btn_renew;
-                ApButton apButton = (ApButton) hj2.l(id, view);
+                ApButton apButton = (ApButton) ViewBindings.findChildViewById(view, id);
                 if (apButton != null) {
                     id = R.id.cl_content;
                     // This is a child found by id, separate from the root that is cast in the
                     // return below.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) hj2.l(id, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = R.id.iv_qr;
-                        ImageView imageView = (ImageView) hj2.l(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = R.id.ll_divider;
-                            LinearLayout linearLayout = (LinearLayout) hj2.l(id, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 id = R.id.toolbar;
-                                JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) hj2.l(id, view);
+                                JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
                                 if (jaldezoSdkCompToolbarQr != null) {
                                     id = R.id.tv_message_timeout;
-                                    TextView textView = (TextView) hj2.l(id, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         id = R.id.tv_method_title;
-                                        TextView textView2 = (TextView) hj2.l(id, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             id = R.id.tv_time_title;
-                                            TextView textView3 = (TextView) hj2.l(id, view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 id = R.id.tv_title_timeout;
-                                                TextView textView4 = (TextView) hj2.l(id, view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView4 != null) {
                                                     // The root passed in is cast, not searched for, so
                                                     // the layout root must be a ConstraintLayout.

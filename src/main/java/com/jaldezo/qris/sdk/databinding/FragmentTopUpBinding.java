@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApLoading;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_top_up. Each public field is assigned once and is never null, because bind
  * throws instead of returning a partial binding.
  */
-public final class FragmentTopUpBinding implements rh4 {
+public final class FragmentTopUpBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ApLoading pbLoading;
     public final JaldezoSdkCompToolbarQr toolbar;
@@ -38,13 +38,13 @@ public final class FragmentTopUpBinding implements rh4 {
     public static FragmentTopUpBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.pb_loading;
-        ApLoading pbLoading = (ApLoading) hj2.l(id, view);
+        ApLoading pbLoading = (ApLoading) ViewBindings.findChildViewById(view, id);
         if (pbLoading != null) {
             id = R.id.toolbar;
-            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) hj2.l(id, view);
+            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 id = R.id.webview;
-                WebView webview = (WebView) hj2.l(id, view);
+                WebView webview = (WebView) ViewBindings.findChildViewById(view, id);
                 if (webview != null) {
                     return new FragmentTopUpBinding((ConstraintLayout) view, pbLoading, toolbar, webview);
                 }

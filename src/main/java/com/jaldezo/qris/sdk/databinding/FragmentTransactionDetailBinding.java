@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApBadge;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_transaction_detail. All 22 child fields are assigned once and none is null,
  * since bind either finds every view or throws.
  */
-public final class FragmentTransactionDetailBinding implements rh4 {
+public final class FragmentTransactionDetailBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final TextView companyInfoAddress;
     public final TextView companyInfoName;
@@ -88,77 +88,77 @@ public final class FragmentTransactionDetailBinding implements rh4 {
         int id = R.id.companyInfoAddress;
         // Every check below follows the same pattern: id is updated before the call, so the throw
         // at the end always has the id that failed.
-        TextView companyInfoAddress = (TextView) hj2.l(id, view);
+        TextView companyInfoAddress = (TextView) ViewBindings.findChildViewById(view, id);
         if (companyInfoAddress != null) {
             id = R.id.companyInfoName;
-            TextView companyInfoName = (TextView) hj2.l(id, view);
+            TextView companyInfoName = (TextView) ViewBindings.findChildViewById(view, id);
             if (companyInfoName != null) {
                 id = R.id.companyInfoNpwp;
-                TextView companyInfoNpwp = (TextView) hj2.l(id, view);
+                TextView companyInfoNpwp = (TextView) ViewBindings.findChildViewById(view, id);
                 if (companyInfoNpwp != null) {
                     id = R.id.fl_loading;
-                    FrameLayout flLoading = (FrameLayout) hj2.l(id, view);
+                    FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (flLoading != null) {
                         id = R.id.ivLogoHeader;
-                        ImageView ivLogoHeader = (ImageView) hj2.l(id, view);
+                        ImageView ivLogoHeader = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivLogoHeader != null) {
                             id = R.id.labelAmount;
-                            TextView labelAmount = (TextView) hj2.l(id, view);
+                            TextView labelAmount = (TextView) ViewBindings.findChildViewById(view, id);
                             if (labelAmount != null) {
                                 id = R.id.labelDate;
-                                TextView labelDate = (TextView) hj2.l(id, view);
+                                TextView labelDate = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (labelDate != null) {
                                     id = R.id.labelStatus;
-                                    ApBadge labelStatus = (ApBadge) hj2.l(id, view);
+                                    ApBadge labelStatus = (ApBadge) ViewBindings.findChildViewById(view, id);
                                     if (labelStatus != null) {
                                         id = R.id.labelTitle;
-                                        TextView labelTitle = (TextView) hj2.l(id, view);
+                                        TextView labelTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (labelTitle != null) {
                                             id = R.id.ll_companyInfo;
-                                            LinearLayout llCompanyInfo = (LinearLayout) hj2.l(id, view);
+                                            LinearLayout llCompanyInfo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (llCompanyInfo != null) {
                                                 id = R.id.ll_history;
-                                                LinearLayout llHistory = (LinearLayout) hj2.l(id, view);
+                                                LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (llHistory != null) {
                                                     id = R.id.ll_transaction_detail;
-                                                    LinearLayout llTransactionDetail = (LinearLayout) hj2.l(id, view);
+                                                    LinearLayout llTransactionDetail = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (llTransactionDetail != null) {
                                                         id = R.id.ll_transaction_detail_container;
-                                                        LinearLayoutCompat llTransactionDetailContainer = (LinearLayoutCompat) hj2.l(id, view);
+                                                        LinearLayoutCompat llTransactionDetailContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                         if (llTransactionDetailContainer != null) {
                                                             id = R.id.nsv_content;
-                                                            NestedScrollView nsvContent = (NestedScrollView) hj2.l(id, view);
+                                                            NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                                             if (nsvContent != null) {
                                                                 id = R.id.rvDetailPrice;
-                                                                RecyclerView rvDetailPrice = (RecyclerView) hj2.l(id, view);
+                                                                RecyclerView rvDetailPrice = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                 if (rvDetailPrice != null) {
                                                                     id = R.id.rvDetails;
-                                                                    RecyclerView rvDetails = (RecyclerView) hj2.l(id, view);
+                                                                    RecyclerView rvDetails = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                     if (rvDetails != null) {
                                                                         id = R.id.rv_payment_method;
-                                                                        RecyclerView rvPaymentMethod = (RecyclerView) hj2.l(id, view);
+                                                                        RecyclerView rvPaymentMethod = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                         if (rvPaymentMethod != null) {
                                                                             id = R.id.toast;
                                                                             // Must be a LinearLayoutCompat in the layout. A
                                                                             // different view type under this id fails the cast
                                                                             // with ClassCastException, not the missing-view
                                                                             // error.
-                                                                            LinearLayoutCompat toast = (LinearLayoutCompat) hj2.l(id, view);
+                                                                            LinearLayoutCompat toast = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                             if (toast != null) {
                                                                                 id = R.id.toolbar;
-                                                                                JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) hj2.l(id, view);
+                                                                                JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
                                                                                 if (toolbar != null) {
                                                                                     id = R.id.tv_payment_method_label;
-                                                                                    TextView tvPaymentMethodLabel = (TextView) hj2.l(id, view);
+                                                                                    TextView tvPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvPaymentMethodLabel != null) {
                                                                                         id = R.id.tvTotalPrice;
-                                                                                        TextView tvTotalPrice = (TextView) hj2.l(id, view);
+                                                                                        TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (tvTotalPrice != null) {
                                                                                             id = R.id.viewCompanyInfo;
                                                                                             // No cast is applied here, so any View type under
                                                                                             // viewCompanyInfo is accepted. It only has to be
                                                                                             // present.
-                                                                                            View viewCompanyInfo = hj2.l(id, view);
+                                                                                            View viewCompanyInfo = ViewBindings.findChildViewById(view, id);
                                                                                             if (viewCompanyInfo != null) {
                                                                                                 // The root itself must be a LinearLayoutCompat. It
                                                                                                 // is cast only after all 22 children are found, so a

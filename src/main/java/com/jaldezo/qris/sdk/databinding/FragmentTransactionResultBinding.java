@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_transaction_result. Fields are assigned once, and bind guarantees all eight
  * children are non-null.
  */
-public final class FragmentTransactionResultBinding implements rh4 {
+public final class FragmentTransactionResultBinding implements ViewBinding {
     public final ApBottomBar componentBottomBar;
     public final LinearLayout llMerchantInfo;
     public final LottieAnimationView lottieIcon;
@@ -52,28 +52,28 @@ public final class FragmentTransactionResultBinding implements rh4 {
     public static FragmentTransactionResultBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.componentBottomBar;
-        ApBottomBar componentBottomBar = (ApBottomBar) hj2.l(id, view);
+        ApBottomBar componentBottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
         if (componentBottomBar != null) {
             id = R.id.llMerchantInfo;
-            LinearLayout llMerchantInfo = (LinearLayout) hj2.l(id, view);
+            LinearLayout llMerchantInfo = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llMerchantInfo != null) {
                 id = R.id.lottieIcon;
-                LottieAnimationView lottieIcon = (LottieAnimationView) hj2.l(id, view);
+                LottieAnimationView lottieIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                 if (lottieIcon != null) {
                     id = R.id.tvAmount;
-                    TextView tvAmount = (TextView) hj2.l(id, view);
+                    TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvAmount != null) {
                         id = R.id.tvDescription;
-                        TextView tvDescription = (TextView) hj2.l(id, view);
+                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvDescription != null) {
                             id = R.id.tvMerchantName;
-                            TextView tvMerchantName = (TextView) hj2.l(id, view);
+                            TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvMerchantName != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) hj2.l(id, view);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvTitle != null) {
                                     id = R.id.tvTransactionDate;
-                                    TextView tvTransactionDate = (TextView) hj2.l(id, view);
+                                    TextView tvTransactionDate = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvTransactionDate != null) {
                                         // The root is cast to ConstraintLayout only after every
                                         // child is found. Any other root type throws

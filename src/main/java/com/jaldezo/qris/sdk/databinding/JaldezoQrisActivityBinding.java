@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.RootViewBinding;
-import com.seldara.secretconfig.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The type Jaldezo qris activity binding.
  */
-public final class JaldezoQrisActivityBinding implements RootViewBinding
+public final class JaldezoQrisActivityBinding implements ViewBinding
 {
     private final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class JaldezoQrisActivityBinding implements RootViewBinding
         // The view must be a ConstraintLayout that holds main_nav_host_fragment. A missing child
         // throws NullPointerException naming the resource, and a different root type throws
         // ClassCastException.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(R.id.main_nav_host_fragment, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.main_nav_host_fragment);
         if (fragmentContainerView != null) {
             return new JaldezoQrisActivityBinding((ConstraintLayout) view, fragmentContainerView);
         }

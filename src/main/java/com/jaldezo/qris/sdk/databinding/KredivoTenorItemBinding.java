@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for kredivo_tenor_item. All three child fields are non-null once bind returns.
  */
-public final class KredivoTenorItemBinding implements rh4 {
+public final class KredivoTenorItemBinding implements ViewBinding {
     public final ApCard cardTenor;
     public final ImageView iconLeftShimmer;
     private final ConstraintLayout rootView;
@@ -36,13 +36,13 @@ public final class KredivoTenorItemBinding implements rh4 {
     public static KredivoTenorItemBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.card_tenor;
-        ApCard cardTenor = (ApCard) hj2.l(id, view);
+        ApCard cardTenor = (ApCard) ViewBindings.findChildViewById(view, id);
         if (cardTenor != null) {
             id = R.id.iconLeftShimmer;
-            ImageView iconLeftShimmer = (ImageView) hj2.l(id, view);
+            ImageView iconLeftShimmer = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconLeftShimmer != null) {
                 id = R.id.tenor_shimmer;
-                ShimmerFrameLayout tenorShimmer = (ShimmerFrameLayout) hj2.l(id, view);
+                ShimmerFrameLayout tenorShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                 if (tenorShimmer != null) {
                     // A root that is not a ConstraintLayout fails this cast with
                     // ClassCastException.

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for kredivo_tenor_view. cardTenorView and rootView always refer to the same object, so
  * changing one changes what the other holds.
  */
-public final class KredivoTenorViewBinding implements rh4 {
+public final class KredivoTenorViewBinding implements ViewBinding {
     public final ConstraintLayout cardTenorView;
     public final TextView contentDescription;
     public final LinearLayout contentLeading;
@@ -50,19 +50,19 @@ public final class KredivoTenorViewBinding implements rh4 {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.content_description;
         // The five children are checked in this order, and only the first absent one is reported.
-        TextView contentDescription = (TextView) hj2.l(id, view);
+        TextView contentDescription = (TextView) ViewBindings.findChildViewById(view, id);
         if (contentDescription != null) {
             id = R.id.content_leading;
-            LinearLayout contentLeading = (LinearLayout) hj2.l(id, view);
+            LinearLayout contentLeading = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (contentLeading != null) {
                 id = R.id.content_list;
-                LinearLayout contentList = (LinearLayout) hj2.l(id, view);
+                LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (contentList != null) {
                     id = R.id.content_title;
-                    TextView contentTitle = (TextView) hj2.l(id, view);
+                    TextView contentTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (contentTitle != null) {
                         id = R.id.waitCircular;
-                        CircularProgressIndicator waitCircular = (CircularProgressIndicator) hj2.l(id, view);
+                        CircularProgressIndicator waitCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
                         if (waitCircular != null) {
                             // The root is passed twice: once as the binding root, once as
                             // cardTenorView.

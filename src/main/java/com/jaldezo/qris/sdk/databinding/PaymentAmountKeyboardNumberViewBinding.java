@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompKeyboardNumberItemView;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every child of payment_amount_keyboard_number_view that the keyboard
@@ -149,31 +149,31 @@ public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding
     // lookup, out to the error lines.
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.pad0;
-      JaldezoSdkCompKeyboardNumberItemView pad0 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad0 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad0 == null) {
         break missingId;
       }
@@ -181,67 +181,67 @@ public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding
       // Lookups run in a fixed order. When several ids are absent, the error names the earliest in
       // this sequence: pad000 is checked after pad0 and before pad1.
       id = R.id.pad000;
-      JaldezoSdkCompKeyboardNumberItemView pad000 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad000 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad000 == null) {
         break missingId;
       }
 
       id = R.id.pad1;
-      JaldezoSdkCompKeyboardNumberItemView pad1 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad1 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad1 == null) {
         break missingId;
       }
 
       id = R.id.pad2;
-      JaldezoSdkCompKeyboardNumberItemView pad2 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad2 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad2 == null) {
         break missingId;
       }
 
       id = R.id.pad3;
-      JaldezoSdkCompKeyboardNumberItemView pad3 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad3 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad3 == null) {
         break missingId;
       }
 
       id = R.id.pad4;
-      JaldezoSdkCompKeyboardNumberItemView pad4 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad4 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad4 == null) {
         break missingId;
       }
 
       id = R.id.pad5;
-      JaldezoSdkCompKeyboardNumberItemView pad5 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad5 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad5 == null) {
         break missingId;
       }
 
       id = R.id.pad6;
-      JaldezoSdkCompKeyboardNumberItemView pad6 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad6 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad6 == null) {
         break missingId;
       }
 
       id = R.id.pad7;
-      JaldezoSdkCompKeyboardNumberItemView pad7 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad7 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad7 == null) {
         break missingId;
       }
 
       id = R.id.pad8;
-      JaldezoSdkCompKeyboardNumberItemView pad8 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad8 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad8 == null) {
         break missingId;
       }
 
       id = R.id.pad9;
-      JaldezoSdkCompKeyboardNumberItemView pad9 = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView pad9 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (pad9 == null) {
         break missingId;
       }
 
       id = R.id.padBackspace;
-      JaldezoSdkCompKeyboardNumberItemView padBackspace = (JaldezoSdkCompKeyboardNumberItemView) ViewLookup.findChildView(id, rootView);
+      JaldezoSdkCompKeyboardNumberItemView padBackspace = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
       if (padBackspace == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
 import com.google.android.material.card.MaterialCardView;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of payment_method_item under a ConstraintLayout root. Every
@@ -99,49 +99,49 @@ public final class PaymentMethodItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_top_up;
-      ApButton btnTopUp = (ApButton) ViewLookup.findChildView(id, rootView);
+      ApButton btnTopUp = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTopUp == null) {
         break missingId;
       }
 
       id = R.id.container;
-      MaterialCardView container = (MaterialCardView) ViewLookup.findChildView(id, rootView);
+      MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.labelInfo;
-      TextView labelInfo = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView labelInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelInfo == null) {
         break missingId;
       }
 
       id = R.id.labelValue;
-      TextView labelValue = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView labelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelValue == null) {
         break missingId;
       }
 
       id = R.id.labeltitle;
-      TextView labeltitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView labeltitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labeltitle == null) {
         break missingId;
       }
 
       id = R.id.layoutText;
-      LinearLayoutCompat layoutText = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+      LinearLayoutCompat layoutText = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.radiobutton;
-      ImageView radiobutton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView radiobutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radiobutton == null) {
         break missingId;
       }

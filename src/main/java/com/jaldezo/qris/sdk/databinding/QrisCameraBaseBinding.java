@@ -11,8 +11,8 @@ import androidx.camera.view.PreviewView;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.camera.CameraFocus;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the camera layout under a FrameLayout root. Both views, a CameraFocus overlay and a
@@ -65,13 +65,13 @@ public final class QrisCameraBaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cameraOverlay;
-      CameraFocus cameraOverlay = (CameraFocus) ViewLookup.findChildView(id, rootView);
+      CameraFocus cameraOverlay = (CameraFocus) ViewBindings.findChildViewById(rootView, id);
       if (cameraOverlay == null) {
         break missingId;
       }
 
       id = R.id.viewFinder;
-      PreviewView viewFinder = (PreviewView) ViewLookup.findChildView(id, rootView);
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCheckbox;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the voucher card layout. The root is a LinearLayout, and layoutContent is a
@@ -127,85 +127,85 @@ public final class QrisComponentApplyVoucherEligibleCardBinding implements ViewB
     int id;
     missingId: {
       id = R.id.card_ap;
-      CardView cardAp = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView cardAp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAp == null) {
         break missingId;
       }
 
       id = R.id.card_content;
-      CardView cardContent = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView cardContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
       id = R.id.card_pl;
-      CardView cardPl = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView cardPl = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPl == null) {
         break missingId;
       }
 
       id = R.id.cb_select_voucher;
-      ApCheckbox cbSelectVoucher = (ApCheckbox) ViewLookup.findChildView(id, rootView);
+      ApCheckbox cbSelectVoucher = (ApCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelectVoucher == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.img_ap;
-      ImageView imgAp = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgAp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAp == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_ap;
-      TextView tvAp = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvAp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAp == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_max_cashback_info;
-      TextView tvMaxCashbackInfo = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvMaxCashbackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxCashbackInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_min_trx_info;
-      TextView tvMinTrxInfo = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvMinTrxInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinTrxInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title_voucher;
-      TextView tvTitleVoucher = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTitleVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVoucher == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.seldara.secretconfig.ViewBinding;
-import com.seldara.secretconfig.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the voucher list under a ConstraintLayout root: a RecyclerView, a view-more
@@ -79,25 +79,25 @@ public final class QrisComponentApplyVoucherListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_view_more;
-      ApButton btnViewMore = (ApButton) ViewLookup.findChildView(id, rootView);
+      ApButton btnViewMore = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewMore == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_eligibility_title;
-      TextView tvEligibilityTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvEligibilityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEligibilityTitle == null) {
         break missingId;
       }
 
       id = R.id.waitMore;
-      CircularProgressIndicator waitMore = (CircularProgressIndicator) ViewLookup.findChildView(id, rootView);
+      CircularProgressIndicator waitMore = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (waitMore == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCheckbox;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.BindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of qris_component_apply_voucher_not_eligible_card. Instances come
  * only from bind, which checks each view before building one, so every field below is non-null and
  * never reassigned.
  */
-public final class QrisComponentApplyVoucherNotEligibleCardBinding implements BindingRoot {
+public final class QrisComponentApplyVoucherNotEligibleCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -138,79 +138,79 @@ public final class QrisComponentApplyVoucherNotEligibleCardBinding implements Bi
     int id;
     missingId: {
       id = R.id.card_ap_not_eli;
-      CardView cardApNotEli = ViewFinder.findChild(id, rootView);
+      CardView cardApNotEli = ViewBindings.findChildViewById(rootView, id);
       if (cardApNotEli == null) {
         break missingId;
       }
 
       id = R.id.card_content;
-      CardView cardContent = ViewFinder.findChild(id, rootView);
+      CardView cardContent = ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
       id = R.id.card_pl_not_eli;
-      CardView cardPlNotEli = ViewFinder.findChild(id, rootView);
+      CardView cardPlNotEli = ViewBindings.findChildViewById(rootView, id);
       if (cardPlNotEli == null) {
         break missingId;
       }
 
       id = R.id.cb_select_voucher;
-      ApCheckbox cbSelectVoucher = ViewFinder.findChild(id, rootView);
+      ApCheckbox cbSelectVoucher = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectVoucher == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChild(id, rootView);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_lopro_voucher_card;
-      LinearLayout llLoproVoucherCard = ViewFinder.findChild(id, rootView);
+      LinearLayout llLoproVoucherCard = ViewBindings.findChildViewById(rootView, id);
       if (llLoproVoucherCard == null) {
         break missingId;
       }
 
       id = R.id.ll_lopro_voucher_footer;
-      LinearLayout llLoproVoucherFooter = ViewFinder.findChild(id, rootView);
+      LinearLayout llLoproVoucherFooter = ViewBindings.findChildViewById(rootView, id);
       if (llLoproVoucherFooter == null) {
         break missingId;
       }
 
       id = R.id.ll_lopro_voucher_footer_icon;
-      ImageView llLoproVoucherFooterIcon = ViewFinder.findChild(id, rootView);
+      ImageView llLoproVoucherFooterIcon = ViewBindings.findChildViewById(rootView, id);
       if (llLoproVoucherFooterIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_lopro_voucher_footer_info;
-      TextView llLoproVoucherFooterInfo = ViewFinder.findChild(id, rootView);
+      TextView llLoproVoucherFooterInfo = ViewBindings.findChildViewById(rootView, id);
       if (llLoproVoucherFooterInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewFinder.findChild(id, rootView);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_max_cashback_info;
-      TextView tvMaxCashbackInfo = ViewFinder.findChild(id, rootView);
+      TextView tvMaxCashbackInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxCashbackInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_min_trx_info;
-      TextView tvMinTrxInfo = ViewFinder.findChild(id, rootView);
+      TextView tvMinTrxInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMinTrxInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title_voucher;
-      TextView tvTitleVoucher = ViewFinder.findChild(id, rootView);
+      TextView tvTitleVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVoucher == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.BindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_badge. It holds the root plus two children that bind requires to
  * exist.
  */
-public final class QrisComponentBadgeBinding implements BindingRoot {
+public final class QrisComponentBadgeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class QrisComponentBadgeBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.badgeLayout;
-      LinearLayout badgeLayout = ViewFinder.findChild(id, rootView);
+      LinearLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = R.id.badgeText;
-      TextView badgeText = ViewFinder.findChild(id, rootView);
+      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }

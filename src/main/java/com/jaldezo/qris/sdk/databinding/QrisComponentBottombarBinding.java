@@ -14,15 +14,15 @@ import androidx.cardview.widget.CardView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCheckbox;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.BindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_bottombar. It exposes the views under all three CardView containers,
  * vertical, horizontal and singleAndDetail, at the same time. bind requires every one of them, so
  * a layout change that removes views from any one container breaks binding for all callers.
  */
-public final class QrisComponentBottombarBinding implements BindingRoot {
+public final class QrisComponentBottombarBinding implements ViewBinding {
   /**
    * Kept private and reachable only through getRoot. It is the same object bind received, cast to
    * LinearLayout.
@@ -251,103 +251,103 @@ public final class QrisComponentBottombarBinding implements BindingRoot {
       // new view means adding its lookup, field and constructor argument at the matching
       // alphabetical position in all three places.
       id = R.id.additional_icon_single_and_detail;
-      ImageView additionalIconSingleAndDetail = ViewFinder.findChild(id, rootView);
+      ImageView additionalIconSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (additionalIconSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.additional_single_and_detail;
-      LinearLayout additionalSingleAndDetail = ViewFinder.findChild(id, rootView);
+      LinearLayout additionalSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (additionalSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.additional_text_single_and_detail;
-      TextView additionalTextSingleAndDetail = ViewFinder.findChild(id, rootView);
+      TextView additionalTextSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (additionalTextSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.bottom_content;
-      LinearLayout bottomContent = ViewFinder.findChild(id, rootView);
+      LinearLayout bottomContent = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
 
       id = R.id.bottom_content_horizontal;
-      LinearLayout bottomContentHorizontal = ViewFinder.findChild(id, rootView);
+      LinearLayout bottomContentHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (bottomContentHorizontal == null) {
         break missingId;
       }
 
       id = R.id.bottom_content_single_and_detail;
-      LinearLayout bottomContentSingleAndDetail = ViewFinder.findChild(id, rootView);
+      LinearLayout bottomContentSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (bottomContentSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.bottom_description;
-      TextView bottomDescription = ViewFinder.findChild(id, rootView);
+      TextView bottomDescription = ViewBindings.findChildViewById(rootView, id);
       if (bottomDescription == null) {
         break missingId;
       }
 
       id = R.id.bottom_description_horizontal;
-      TextView bottomDescriptionHorizontal = ViewFinder.findChild(id, rootView);
+      TextView bottomDescriptionHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (bottomDescriptionHorizontal == null) {
         break missingId;
       }
 
       id = R.id.bottom_description_icon;
-      ImageView bottomDescriptionIcon = ViewFinder.findChild(id, rootView);
+      ImageView bottomDescriptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomDescriptionIcon == null) {
         break missingId;
       }
 
       id = R.id.bottom_description_icon_horizontal;
-      ImageView bottomDescriptionIconHorizontal = ViewFinder.findChild(id, rootView);
+      ImageView bottomDescriptionIconHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (bottomDescriptionIconHorizontal == null) {
         break missingId;
       }
 
       id = R.id.bottom_description_single_and_detail;
-      TextView bottomDescriptionSingleAndDetail = ViewFinder.findChild(id, rootView);
+      TextView bottomDescriptionSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (bottomDescriptionSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.bottom_icon_single_and_detail;
-      ImageView bottomIconSingleAndDetail = ViewFinder.findChild(id, rootView);
+      ImageView bottomIconSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (bottomIconSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewFinder.findChild(id, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description_above_content_single_and_detail;
-      TextView descriptionAboveContentSingleAndDetail = ViewFinder.findChild(id, rootView);
+      TextView descriptionAboveContentSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (descriptionAboveContentSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.description_content_single_and_detail;
-      TextView descriptionContentSingleAndDetail = ViewFinder.findChild(id, rootView);
+      TextView descriptionContentSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContentSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.description_horizontal;
-      TextView descriptionHorizontal = ViewFinder.findChild(id, rootView);
+      TextView descriptionHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (descriptionHorizontal == null) {
         break missingId;
       }
 
       id = R.id.description_single_and_detail;
-      TextView descriptionSingleAndDetail = ViewFinder.findChild(id, rootView);
+      TextView descriptionSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (descriptionSingleAndDetail == null) {
         break missingId;
       }
@@ -355,109 +355,109 @@ public final class QrisComponentBottombarBinding implements BindingRoot {
       // The three container lookups, horizontal here, singleAndDetail and vertical, are required
       // like any leaf view; a missing container is reported by its own id.
       id = R.id.horizontal;
-      CardView horizontal = ViewFinder.findChild(id, rootView);
+      CardView horizontal = ViewBindings.findChildViewById(rootView, id);
       if (horizontal == null) {
         break missingId;
       }
 
       id = R.id.horizontal_double_button;
-      LinearLayout horizontalDoubleButton = ViewFinder.findChild(id, rootView);
+      LinearLayout horizontalDoubleButton = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDoubleButton == null) {
         break missingId;
       }
 
       id = R.id.label_button_horizontal_left;
-      ApButton labelButtonHorizontalLeft = ViewFinder.findChild(id, rootView);
+      ApButton labelButtonHorizontalLeft = ViewBindings.findChildViewById(rootView, id);
       if (labelButtonHorizontalLeft == null) {
         break missingId;
       }
 
       id = R.id.label_button_horizontal_right;
-      ApButton labelButtonHorizontalRight = ViewFinder.findChild(id, rootView);
+      ApButton labelButtonHorizontalRight = ViewBindings.findChildViewById(rootView, id);
       if (labelButtonHorizontalRight == null) {
         break missingId;
       }
 
       id = R.id.label_button_single_and_detail_right;
-      ApButton labelButtonSingleAndDetailRight = ViewFinder.findChild(id, rootView);
+      ApButton labelButtonSingleAndDetailRight = ViewBindings.findChildViewById(rootView, id);
       if (labelButtonSingleAndDetailRight == null) {
         break missingId;
       }
 
       id = R.id.label_button_vertical_bottom;
-      ApButton labelButtonVerticalBottom = ViewFinder.findChild(id, rootView);
+      ApButton labelButtonVerticalBottom = ViewBindings.findChildViewById(rootView, id);
       if (labelButtonVerticalBottom == null) {
         break missingId;
       }
 
       id = R.id.label_button_vertical_top;
-      ApButton labelButtonVerticalTop = ViewFinder.findChild(id, rootView);
+      ApButton labelButtonVerticalTop = ViewBindings.findChildViewById(rootView, id);
       if (labelButtonVerticalTop == null) {
         break missingId;
       }
 
       id = R.id.single_and_detail;
-      CardView singleAndDetail = ViewFinder.findChild(id, rootView);
+      CardView singleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (singleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.single_and_detail_double_button;
-      LinearLayout singleAndDetailDoubleButton = ViewFinder.findChild(id, rootView);
+      LinearLayout singleAndDetailDoubleButton = ViewBindings.findChildViewById(rootView, id);
       if (singleAndDetailDoubleButton == null) {
         break missingId;
       }
 
       id = R.id.title_content_single_and_detail;
-      TextView titleContentSingleAndDetail = ViewFinder.findChild(id, rootView);
+      TextView titleContentSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (titleContentSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.top_checkbox;
-      ApCheckbox topCheckbox = ViewFinder.findChild(id, rootView);
+      ApCheckbox topCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (topCheckbox == null) {
         break missingId;
       }
 
       id = R.id.top_checkbox_horizontal;
-      ApCheckbox topCheckboxHorizontal = ViewFinder.findChild(id, rootView);
+      ApCheckbox topCheckboxHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (topCheckboxHorizontal == null) {
         break missingId;
       }
 
       id = R.id.top_checkbox_single_and_detail;
-      ApCheckbox topCheckboxSingleAndDetail = ViewFinder.findChild(id, rootView);
+      ApCheckbox topCheckboxSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (topCheckboxSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.top_description;
-      LinearLayout topDescription = ViewFinder.findChild(id, rootView);
+      LinearLayout topDescription = ViewBindings.findChildViewById(rootView, id);
       if (topDescription == null) {
         break missingId;
       }
 
       id = R.id.top_description_horizontal;
-      LinearLayout topDescriptionHorizontal = ViewFinder.findChild(id, rootView);
+      LinearLayout topDescriptionHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (topDescriptionHorizontal == null) {
         break missingId;
       }
 
       id = R.id.top_description_single_and_detail;
-      LinearLayout topDescriptionSingleAndDetail = ViewFinder.findChild(id, rootView);
+      LinearLayout topDescriptionSingleAndDetail = ViewBindings.findChildViewById(rootView, id);
       if (topDescriptionSingleAndDetail == null) {
         break missingId;
       }
 
       id = R.id.vertical;
-      CardView vertical = ViewFinder.findChild(id, rootView);
+      CardView vertical = ViewBindings.findChildViewById(rootView, id);
       if (vertical == null) {
         break missingId;
       }
 
       id = R.id.vertical_double_button;
-      LinearLayout verticalDoubleButton = ViewFinder.findChild(id, rootView);
+      LinearLayout verticalDoubleButton = ViewBindings.findChildViewById(rootView, id);
       if (verticalDoubleButton == null) {
         break missingId;
       }

@@ -18,15 +18,15 @@ import com.jaldezo.qris.sdk.internal.shared.component.ApRadioButton;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view in the card layout, found once in bind so callers never
  * search the tree again. Every field is non-null after construction. apCardStroke is not a child
  * view: it is the root itself.
  */
-public final class QrisComponentCardBinding implements rh4 {
+public final class QrisComponentCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout apCardBackground;
     @NonNull
@@ -223,7 +223,7 @@ public final class QrisComponentCardBinding implements rh4 {
         // found views reaches the return.
         missingId: {
             id = R.id.ap_card_background;
-            ConstraintLayout apCardBackground = (ConstraintLayout) hj2.l(id, rootView);
+            ConstraintLayout apCardBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (apCardBackground == null) {
                 break missingId;
             }
@@ -233,187 +233,187 @@ public final class QrisComponentCardBinding implements rh4 {
             ConstraintLayout apCardStroke = (ConstraintLayout) rootView;
 
             id = R.id.badge;
-            ApBadge badge = (ApBadge) hj2.l(id, rootView);
+            ApBadge badge = (ApBadge) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = R.id.cardClickPlaceholder;
-            LinearLayout cardClickPlaceholder = (LinearLayout) hj2.l(id, rootView);
+            LinearLayout cardClickPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardClickPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.card_customize;
-            LinearLayout cardCustomize = (LinearLayout) hj2.l(id, rootView);
+            LinearLayout cardCustomize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardCustomize == null) {
                 break missingId;
             }
 
             id = R.id.content_additional;
-            TextView contentAdditional = (TextView) hj2.l(id, rootView);
+            TextView contentAdditional = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentAdditional == null) {
                 break missingId;
             }
 
             id = R.id.content_description;
-            TextView contentDescription = (TextView) hj2.l(id, rootView);
+            TextView contentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentDescription == null) {
                 break missingId;
             }
 
             id = R.id.content_leading;
-            LinearLayout contentLeading = (LinearLayout) hj2.l(id, rootView);
+            LinearLayout contentLeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLeading == null) {
                 break missingId;
             }
 
             id = R.id.content_list;
-            LinearLayout contentList = (LinearLayout) hj2.l(id, rootView);
+            LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
 
             id = R.id.contentShimmer;
-            ImageView contentShimmer = (ImageView) hj2.l(id, rootView);
+            ImageView contentShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentShimmer == null) {
                 break missingId;
             }
 
             id = R.id.content_title;
-            TextView contentTitle = (TextView) hj2.l(id, rootView);
+            TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTitle == null) {
                 break missingId;
             }
 
             id = R.id.content_trailing;
-            ConstraintLayout contentTrailing = (ConstraintLayout) hj2.l(id, rootView);
+            ConstraintLayout contentTrailing = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentTrailing == null) {
                 break missingId;
             }
 
             id = R.id.custom_view_container;
-            LinearLayout customViewContainer = (LinearLayout) hj2.l(id, rootView);
+            LinearLayout customViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (customViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.error_message;
-            TextView errorMessage = (TextView) hj2.l(id, rootView);
+            TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
             id = R.id.footer;
-            LinearLayout footer = (LinearLayout) hj2.l(id, rootView);
+            LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = R.id.footer_button;
-            ApButton footerButton = (ApButton) hj2.l(id, rootView);
+            ApButton footerButton = (ApButton) ViewBindings.findChildViewById(rootView, id);
             if (footerButton == null) {
                 break missingId;
             }
 
             id = R.id.footer_icon;
-            ImageView footerIcon = (ImageView) hj2.l(id, rootView);
+            ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (footerIcon == null) {
                 break missingId;
             }
 
             id = R.id.footerIconShimmer;
-            ImageView footerIconShimmer = (ImageView) hj2.l(id, rootView);
+            ImageView footerIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (footerIconShimmer == null) {
                 break missingId;
             }
 
             id = R.id.footer_text;
-            TextView footerText = (TextView) hj2.l(id, rootView);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.leadingIconShimmer;
-            ImageView leadingIconShimmer = (ImageView) hj2.l(id, rootView);
+            ImageView leadingIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leadingIconShimmer == null) {
                 break missingId;
             }
 
             id = R.id.leading_illustration;
-            ImageView leadingIllustration = (ImageView) hj2.l(id, rootView);
+            ImageView leadingIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leadingIllustration == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_layout_footer_icon;
-            ShimmerFrameLayout shimmerLayoutFooterIcon = (ShimmerFrameLayout) hj2.l(id, rootView);
+            ShimmerFrameLayout shimmerLayoutFooterIcon = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayoutFooterIcon == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_layout_leading;
-            ShimmerFrameLayout shimmerLayoutLeading = (ShimmerFrameLayout) hj2.l(id, rootView);
+            ShimmerFrameLayout shimmerLayoutLeading = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayoutLeading == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_layout_trailing;
-            ShimmerFrameLayout shimmerLayoutTrailing = (ShimmerFrameLayout) hj2.l(id, rootView);
+            ShimmerFrameLayout shimmerLayoutTrailing = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayoutTrailing == null) {
                 break missingId;
             }
 
             id = R.id.titleShimmer;
-            ImageView titleShimmer = (ImageView) hj2.l(id, rootView);
+            ImageView titleShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleShimmer == null) {
                 break missingId;
             }
 
             id = R.id.trailing_button;
-            ApButton trailingButton = (ApButton) hj2.l(id, rootView);
+            ApButton trailingButton = (ApButton) ViewBindings.findChildViewById(rootView, id);
             if (trailingButton == null) {
                 break missingId;
             }
 
             id = R.id.trailing_checkbox;
-            ApCheckbox trailingCheckbox = (ApCheckbox) hj2.l(id, rootView);
+            ApCheckbox trailingCheckbox = (ApCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (trailingCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.trailing_description;
-            TextView trailingDescription = (TextView) hj2.l(id, rootView);
+            TextView trailingDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trailingDescription == null) {
                 break missingId;
             }
 
             id = R.id.trailingIconShimmer;
-            ImageView trailingIconShimmer = (ImageView) hj2.l(id, rootView);
+            ImageView trailingIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trailingIconShimmer == null) {
                 break missingId;
             }
 
             id = R.id.trailing_illustration;
-            ImageView trailingIllustration = (ImageView) hj2.l(id, rootView);
+            ImageView trailingIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trailingIllustration == null) {
                 break missingId;
             }
 
             id = R.id.trailing_radio_button;
-            ApRadioButton trailingRadioButton = (ApRadioButton) hj2.l(id, rootView);
+            ApRadioButton trailingRadioButton = (ApRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (trailingRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.trailing_title;
-            TextView trailingTitle = (TextView) hj2.l(id, rootView);
+            TextView trailingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trailingTitle == null) {
                 break missingId;
             }
 
             id = R.id.waitCircular;
-            CircularProgressIndicator waitCircular = (CircularProgressIndicator) hj2.l(id, rootView);
+            CircularProgressIndicator waitCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (waitCircular == null) {
                 break missingId;
             }

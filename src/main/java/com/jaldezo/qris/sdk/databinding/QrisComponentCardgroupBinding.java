@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the only bound view here, so cardGroupLayout and the root are the same LinearLayout.
  */
-public final class QrisComponentCardgroupBinding implements rh4 {
+public final class QrisComponentCardgroupBinding implements ViewBinding {
     @NonNull
     public final LinearLayout cardGroupLayout;
     @NonNull

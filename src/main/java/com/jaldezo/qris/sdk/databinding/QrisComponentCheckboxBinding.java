@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * checkboxLayout is the root itself, so only the checkbox and its label are looked up as children.
  */
-public final class QrisComponentCheckboxBinding implements rh4 {
+public final class QrisComponentCheckboxBinding implements ViewBinding {
     @NonNull
     public final MaterialCheckBox checkbox;
     @NonNull
@@ -72,13 +72,13 @@ public final class QrisComponentCheckboxBinding implements rh4 {
         int id;
         missingId: {
             id = R.id.checkbox;
-            MaterialCheckBox checkbox = (MaterialCheckBox) hj2.l(id, rootView);
+            MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.checkboxLabel;
-            TextView checkboxLabel = (TextView) hj2.l(id, rootView);
+            TextView checkboxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkboxLabel == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a row of name label, value label and clipboard icon. The root has no public field and is
  * exposed only through getRoot.
  */
-public final class QrisComponentDetailQrTransactionBinding implements rh4 {
+public final class QrisComponentDetailQrTransactionBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -77,19 +77,19 @@ public final class QrisComponentDetailQrTransactionBinding implements rh4 {
         int id;
         missingId: {
             id = R.id.labelName;
-            TextView labelName = (TextView) hj2.l(id, rootView);
+            TextView labelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelName == null) {
                 break missingId;
             }
 
             id = R.id.labelValue;
-            TextView labelValue = (TextView) hj2.l(id, rootView);
+            TextView labelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelValue == null) {
                 break missingId;
             }
 
             id = R.id.rvClipboard;
-            ImageView rvClipboard = (ImageView) hj2.l(id, rootView);
+            ImageView rvClipboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rvClipboard == null) {
                 break missingId;
             }

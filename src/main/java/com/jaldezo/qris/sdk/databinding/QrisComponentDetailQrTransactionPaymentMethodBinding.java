@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a payment method row of icon, title and total text. The root has no public field and is
  * exposed only through getRoot.
  */
-public final class QrisComponentDetailQrTransactionPaymentMethodBinding implements rh4 {
+public final class QrisComponentDetailQrTransactionPaymentMethodBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -78,19 +78,19 @@ public final class QrisComponentDetailQrTransactionPaymentMethodBinding implemen
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) hj2.l(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) hj2.l(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_total;
-            TextView tvTotal = (TextView) hj2.l(id, rootView);
+            TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }

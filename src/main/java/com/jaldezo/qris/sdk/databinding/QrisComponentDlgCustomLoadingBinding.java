@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes no child views; the only reference kept is the root ConstraintLayout.
  */
-public final class QrisComponentDlgCustomLoadingBinding implements rh4 {
+public final class QrisComponentDlgCustomLoadingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.button.MaterialButton;
-import com.seldara.secretconfig.ViewBindings;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of qris_component_dlg_info_popup. Every field is set once in
@@ -75,25 +75,25 @@ public final class QrisComponentDlgInfoPopupBinding implements ViewBinding {
     // found, and the message below reports it.
     missingId: {
       id = R.id.btnOk;
-      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.ivCustomImage;
-      ImageView ivCustomImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCustomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomImage == null) {
         break missingId;
       }
 
       id = R.id.lblDescDialogCustom;
-      TextView lblDescDialogCustom = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView lblDescDialogCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDescDialogCustom == null) {
         break missingId;
       }
 
       id = R.id.lblTitleDialogCustom;
-      TextView lblTitleDialogCustom = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView lblTitleDialogCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitleDialogCustom == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewBindings;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_dlg_sheet_apply_voucher_detail. Fields are final and non-null once
@@ -86,25 +86,25 @@ public final class QrisComponentDlgSheetApplyVoucherDetailBinding implements Vie
       // failed.
       id = R.id.scrollView_voucher_detail;
       NestedScrollView scrollViewVoucherDetail =
-          (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewVoucherDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_description;
-      TextView tvVoucherDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVoucherDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_title;
-      TextView tvVoucherTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVoucherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_tnc;
-      TextView tvVoucherTnc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVoucherTnc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTnc == null) {
         break missingId;
       }

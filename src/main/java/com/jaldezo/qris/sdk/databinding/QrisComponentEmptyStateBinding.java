@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.seldara.secretconfig.ViewBindings;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_empty_state, with fourteen views plus the root. bind either fills all
@@ -126,13 +126,13 @@ public final class QrisComponentEmptyStateBinding implements ViewBinding {
       // Lookups run in this order and stop at the first miss. id always holds the view being
       // searched, so the error below names that view and not later ones that may also be missing.
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -140,70 +140,70 @@ public final class QrisComponentEmptyStateBinding implements ViewBinding {
       id = R.id.horizontal_button_primary;
       // The cast assumes the layout declares this id as an ApButton. A different view type throws
       // ClassCastException rather than the missing-view error.
-      ApButton horizontalButtonPrimary = (ApButton) ViewBindings.findChildViewById(id, rootView);
+      ApButton horizontalButtonPrimary = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (horizontalButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.horizontal_button_secondary;
-      ApButton horizontalButtonSecondary = (ApButton) ViewBindings.findChildViewById(id, rootView);
+      ApButton horizontalButtonSecondary = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (horizontalButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.horizontal_double_button;
       LinearLayout horizontalDoubleButton =
-          (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (horizontalDoubleButton == null) {
         break missingId;
       }
 
       id = R.id.illustration_empty;
-      ImageView illustrationEmpty = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView illustrationEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationEmpty == null) {
         break missingId;
       }
 
       id = R.id.illustrationShimmer;
-      ImageView illustrationShimmer = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView illustrationShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationShimmer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_layout;
       ShimmerFrameLayout shimmerLayout =
-          (ShimmerFrameLayout) ViewBindings.findChildViewById(id, rootView);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.text_empty;
-      LinearLayout textEmpty = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout textEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       id = R.id.title_empty;
-      TextView titleEmpty = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleEmpty == null) {
         break missingId;
       }
 
       id = R.id.vertical_button_primary;
-      ApButton verticalButtonPrimary = (ApButton) ViewBindings.findChildViewById(id, rootView);
+      ApButton verticalButtonPrimary = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (verticalButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.vertical_button_secondary;
-      ApButton verticalButtonSecondary = (ApButton) ViewBindings.findChildViewById(id, rootView);
+      ApButton verticalButtonSecondary = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (verticalButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.vertical_double_button;
       LinearLayout verticalDoubleButton =
-          (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (verticalDoubleButton == null) {
         break missingId;
       }

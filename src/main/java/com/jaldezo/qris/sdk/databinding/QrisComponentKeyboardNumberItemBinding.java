@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.card.MaterialCardView;
-import com.seldara.secretconfig.ViewBindings;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one view of qris_component_keyboard_number_item: a card, an icon and a title label
@@ -71,19 +71,19 @@ public final class QrisComponentKeyboardNumberItemBinding implements ViewBinding
       // The id is stored before each lookup, so a break leaves it pointing at the first missing
       // view, which the exception names.
       id = R.id.cardPad;
-      MaterialCardView cardPad = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView cardPad = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPad == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.labelPadTitle;
-      TextView labelPadTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView labelPadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPadTitle == null) {
         break missingId;
       }

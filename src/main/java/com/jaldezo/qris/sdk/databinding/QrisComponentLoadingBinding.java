@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewBindings;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_loading, holding the root and its single animation view.
@@ -59,7 +59,7 @@ missingId:
       // is set first so the message names it.
       id = R.id.loadingAnimation;
       LottieAnimationView loadingAnimation =
-          (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }

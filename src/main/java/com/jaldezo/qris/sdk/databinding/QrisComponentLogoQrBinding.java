@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewBindings;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_logo_qr. tvInitial is the only child looked up.
@@ -57,7 +57,7 @@ public final class QrisComponentLogoQrBinding implements ViewBinding {
 missingId:
     {
       id = R.id.tvInitial;
-      TextView tvInitial = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvInitial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInitial == null) {
         break missingId;
       }

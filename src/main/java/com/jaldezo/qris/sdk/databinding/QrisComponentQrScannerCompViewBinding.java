@@ -11,8 +11,8 @@ import androidx.camera.view.PreviewView;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.camera.CameraFocus;
-import com.seldara.secretconfig.ViewBindings;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_qr_scanner_comp_view, pairing the CameraFocus overlay with the
@@ -66,13 +66,13 @@ missingId:
       // cameraOverlay is checked first, so if both views are missing the error names cameraOverlay
       // only.
       id = R.id.cameraOverlay;
-      CameraFocus cameraOverlay = (CameraFocus) ViewBindings.findChildViewById(id, rootView);
+      CameraFocus cameraOverlay = (CameraFocus) ViewBindings.findChildViewById(rootView, id);
       if (cameraOverlay == null) {
         break missingId;
       }
 
       id = R.id.viewFinder;
-      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(id, rootView);
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

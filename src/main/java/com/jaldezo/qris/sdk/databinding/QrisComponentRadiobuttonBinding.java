@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewBindings;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_radiobutton. radioButtonLayout is the root itself rather than a
@@ -70,13 +70,13 @@ missingId:
     {
       // Children are found first. A miss reports the child id, since id is set before each search.
       id = R.id.radio_button;
-      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.radioButtonLabel;
-      TextView radioButtonLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView radioButtonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonLabel == null) {
         break missingId;
       }

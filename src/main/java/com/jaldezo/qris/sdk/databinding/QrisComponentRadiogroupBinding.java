@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_component_radiogroup. The only view it exposes is the root, so bind has no

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of qris_component_toast, so callers need no repeated
@@ -94,43 +94,43 @@ public final class QrisComponentToastBinding implements ViewBinding {
     // found. Reordering these lookups changes which ID a broken layout names.
     missingId: {
       id = R.id.description;
-      TextView description = ViewFinder.find(id, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.leftIcon;
-      ImageView leftIcon = ViewFinder.find(id, rootView);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIcon;
-      ConstraintLayout rightIcon = ViewFinder.find(id, rootView);
+      ConstraintLayout rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIconBtnToast;
-      ApButton rightIconBtnToast = ViewFinder.find(id, rootView);
+      ApButton rightIconBtnToast = ViewBindings.findChildViewById(rootView, id);
       if (rightIconBtnToast == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toastLayout;
-      LinearLayout toastLayout = ViewFinder.find(id, rootView);
+      LinearLayout toastLayout = ViewBindings.findChildViewById(rootView, id);
       if (toastLayout == null) {
         break missingId;
       }
 
       id = R.id.wordingLayout;
-      LinearLayout wordingLayout = ViewFinder.find(id, rootView);
+      LinearLayout wordingLayout = ViewBindings.findChildViewById(rootView, id);
       if (wordingLayout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for qris_component_toolbar_qr. The root is a ConstraintLayout and is
@@ -93,37 +93,37 @@ public final class QrisComponentToolbarQrBinding implements ViewBinding {
     // therefore names the first absent view, not every absent one.
     missingId: {
       id = R.id.jaldezoLogo;
-      ImageFilterView jaldezoLogo = ViewFinder.find(id, rootView);
+      ImageFilterView jaldezoLogo = ViewBindings.findChildViewById(rootView, id);
       if (jaldezoLogo == null) {
         break missingId;
       }
 
       id = R.id.jaldezoPattern;
-      ImageFilterView jaldezoPattern = ViewFinder.find(id, rootView);
+      ImageFilterView jaldezoPattern = ViewBindings.findChildViewById(rootView, id);
       if (jaldezoPattern == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageFilterView btnBack = ViewFinder.find(id, rootView);
+      ImageFilterView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.iconShareDetailTransactionImg;
-      ImageFilterView iconShareDetailTransactionImg = ViewFinder.find(id, rootView);
+      ImageFilterView iconShareDetailTransactionImg = ViewBindings.findChildViewById(rootView, id);
       if (iconShareDetailTransactionImg == null) {
         break missingId;
       }
 
       id = R.id.iconShareDetailTransactionLayout;
-      LinearLayoutCompat iconShareDetailTransactionLayout = ViewFinder.find(id, rootView);
+      LinearLayoutCompat iconShareDetailTransactionLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconShareDetailTransactionLayout == null) {
         break missingId;
       }
 
       id = R.id.labelToolbarTitle;
-      TextView labelToolbarTitle = ViewFinder.find(id, rootView);
+      TextView labelToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelToolbarTitle == null) {
         break missingId;
       }

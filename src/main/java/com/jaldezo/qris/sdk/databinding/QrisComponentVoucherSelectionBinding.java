@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for qris_component_voucher_selection. layoutApplyVoucher is the root, not
@@ -106,19 +106,19 @@ public final class QrisComponentVoucherSelectionBinding implements ViewBinding {
     // always names the lookup that broke.
     missingId: {
       id = R.id.apply_voucher_jaldezo;
-      LinearLayoutCompat applyVoucherJaldezo = ViewFinder.find(id, rootView);
+      LinearLayoutCompat applyVoucherJaldezo = ViewBindings.findChildViewById(rootView, id);
       if (applyVoucherJaldezo == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = ViewFinder.find(id, rootView);
+      ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_voucher;
-      ImageView ivVoucher = ViewFinder.find(id, rootView);
+      ImageView ivVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivVoucher == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class QrisComponentVoucherSelectionBinding implements ViewBinding {
       LinearLayoutCompat layoutApplyVoucher = (LinearLayoutCompat) rootView;
 
       id = R.id.lc_info;
-      LinearLayoutCompat lcInfo = ViewFinder.find(id, rootView);
+      LinearLayoutCompat lcInfo = ViewBindings.findChildViewById(rootView, id);
       if (lcInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_cashback_info;
-      TextView tvCashbackInfo = ViewFinder.find(id, rootView);
+      TextView tvCashbackInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_info_voucher_disabled;
-      TextView tvInfoVoucherDisabled = ViewFinder.find(id, rootView);
+      TextView tvInfoVoucherDisabled = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoVoucherDisabled == null) {
         break missingId;
       }
 
       id = R.id.tv_total_voucher_used;
-      TextView tvTotalVoucherUsed = ViewFinder.find(id, rootView);
+      TextView tvTotalVoucherUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVoucherUsed == null) {
         break missingId;
       }
 
       id = R.id.view_divider_bottom;
-      View viewDividerBottom = ViewFinder.find(id, rootView);
+      View viewDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBottom == null) {
         break missingId;
       }
 
       id = R.id.view_divider_top;
-      View viewDividerTop = ViewFinder.find(id, rootView);
+      View viewDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerTop == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for qris_placeholder_voucher, which has a single required child besides the root.
@@ -59,7 +59,7 @@ public final class QrisPlaceholderVoucherBinding implements ViewBinding {
       // iv_voucher is the only lookup, so a missing iv_voucher is the one path to the
       // NullPointerException below.
       id = R.id.iv_voucher;
-      ImageView ivVoucher = ViewFinder.find(id, rootView);
+      ImageView ivVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivVoucher == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.QrisCameraBase;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for qris_scanner_fragment. Nine children are required, including the
@@ -106,49 +106,49 @@ public final class QrisScannerFragmentBinding implements ViewBinding {
     // to find them all.
     missingId: {
       id = R.id.btnQrCodeCpm;
-      ApButton btnQrCodeCpm = ViewFinder.find(id, rootView);
+      ApButton btnQrCodeCpm = ViewBindings.findChildViewById(rootView, id);
       if (btnQrCodeCpm == null) {
         break missingId;
       }
 
       id = R.id.btnQrCodeTap;
-      ApButton btnQrCodeTap = ViewFinder.find(id, rootView);
+      ApButton btnQrCodeTap = ViewBindings.findChildViewById(rootView, id);
       if (btnQrCodeTap == null) {
         break missingId;
       }
 
       id = R.id.cameraOverlay;
-      QrisCameraBase cameraOverlay = ViewFinder.find(id, rootView);
+      QrisCameraBase cameraOverlay = ViewBindings.findChildViewById(rootView, id);
       if (cameraOverlay == null) {
         break missingId;
       }
 
       id = R.id.layoutFlash;
-      ImageView layoutFlash = ViewFinder.find(id, rootView);
+      ImageView layoutFlash = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlash == null) {
         break missingId;
       }
 
       id = R.id.layoutGallery;
-      ImageView layoutGallery = ViewFinder.find(id, rootView);
+      ImageView layoutGallery = ViewBindings.findChildViewById(rootView, id);
       if (layoutGallery == null) {
         break missingId;
       }
 
       id = R.id.layoutLabelJaldezo;
-      LinearLayout layoutLabelJaldezo = ViewFinder.find(id, rootView);
+      LinearLayout layoutLabelJaldezo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLabelJaldezo == null) {
         break missingId;
       }
 
       id = R.id.lblJaldezo;
-      TextView lblJaldezo = ViewFinder.find(id, rootView);
+      TextView lblJaldezo = ViewBindings.findChildViewById(rootView, id);
       if (lblJaldezo == null) {
         break missingId;
       }
 
       id = R.id.qrisGuide;
-      ImageView qrisGuide = ViewFinder.find(id, rootView);
+      ImageView qrisGuide = ViewBindings.findChildViewById(rootView, id);
       if (qrisGuide == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class QrisScannerFragmentBinding implements ViewBinding {
       // The ID toolbar is also used by qris_tap_confirmation_fragment. Here it is looked up under
       // this rootView and must resolve to an JaldezoSdkCompToolbarQr.
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = ViewFinder.find(id, rootView);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

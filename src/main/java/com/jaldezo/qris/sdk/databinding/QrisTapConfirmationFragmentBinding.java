@@ -14,8 +14,8 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.ComponentPaymentMethod;
 import com.google.android.material.card.MaterialCardView;
-import com.seldara.secretconfig.ViewFinder;
-import com.seldara.secretconfig.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for qris_tap_confirmation_fragment. All six children are required and have
@@ -91,31 +91,31 @@ public final class QrisTapConfirmationFragmentBinding implements ViewBinding {
     // came back null. Keep that pattern when adding a view.
     missingId: {
       id = R.id.background_image;
-      MaterialCardView backgroundImage = ViewFinder.find(id, rootView);
+      MaterialCardView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.balancePaymentMethod;
-      ComponentPaymentMethod balancePaymentMethod = ViewFinder.find(id, rootView);
+      ComponentPaymentMethod balancePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (balancePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      LottieAnimationView illustration = ViewFinder.find(id, rootView);
+      LottieAnimationView illustration = ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.illustrationLabel;
-      TextView illustrationLabel = ViewFinder.find(id, rootView);
+      TextView illustrationLabel = ViewBindings.findChildViewById(rootView, id);
       if (illustrationLabel == null) {
         break missingId;
       }
 
       id = R.id.titlePaymentMethod;
-      TextView titlePaymentMethod = ViewFinder.find(id, rootView);
+      TextView titlePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (titlePaymentMethod == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class QrisTapConfirmationFragmentBinding implements ViewBinding {
       // toolbar must be an JaldezoSdkCompToolbarQr under this root; the same ID in other layouts
       // does not matter here.
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = ViewFinder.find(id, rootView);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

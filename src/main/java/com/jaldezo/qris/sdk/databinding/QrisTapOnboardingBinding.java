@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view of the qris_tap_onboarding layout, resolved once in bind so
  * callers never search the view tree themselves. Instances come only from inflate or bind because
  * the constructor is private.
  */
-public final class QrisTapOnboardingBinding implements rh4 {
+public final class QrisTapOnboardingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -135,37 +135,37 @@ public final class QrisTapOnboardingBinding implements rh4 {
         // holding the lookup that failed.
         missingId: {
             id = R.id.bottomBar;
-            ApBottomBar bottomBar = (ApBottomBar) hj2.l(id, rootView);
+            ApBottomBar bottomBar = (ApBottomBar) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.descriptionfirstsubtitle;
-            TextView descriptionfirstsubtitle = (TextView) hj2.l(id, rootView);
+            TextView descriptionfirstsubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionfirstsubtitle == null) {
                 break missingId;
             }
 
             id = R.id.descriptionfirsttext;
-            TextView descriptionfirsttext = (TextView) hj2.l(id, rootView);
+            TextView descriptionfirsttext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionfirsttext == null) {
                 break missingId;
             }
 
             id = R.id.descriptionsecondsubtitle;
-            TextView descriptionsecondsubtitle = (TextView) hj2.l(id, rootView);
+            TextView descriptionsecondsubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionsecondsubtitle == null) {
                 break missingId;
             }
 
             id = R.id.descriptionsecondtext;
-            TextView descriptionsecondtext = (TextView) hj2.l(id, rootView);
+            TextView descriptionsecondtext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionsecondtext == null) {
                 break missingId;
             }
 
             id = R.id.descriptiontitle;
-            TextView descriptiontitle = (TextView) hj2.l(id, rootView);
+            TextView descriptiontitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptiontitle == null) {
                 break missingId;
             }
@@ -173,79 +173,79 @@ public final class QrisTapOnboardingBinding implements rh4 {
             id = R.id.divider;
             // divider and the two progress bars are kept as plain View with no cast, so any widget
             // type under these IDs is accepted.
-            View divider = hj2.l(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.firstdescriptionicon;
-            ImageView firstdescriptionicon = (ImageView) hj2.l(id, rootView);
+            ImageView firstdescriptionicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstdescriptionicon == null) {
                 break missingId;
             }
 
             id = R.id.firstprogressbar;
-            View firstprogressbar = hj2.l(id, rootView);
+            View firstprogressbar = ViewBindings.findChildViewById(rootView, id);
             if (firstprogressbar == null) {
                 break missingId;
             }
 
             id = R.id.seconddescriptionicon;
-            ImageView seconddescriptionicon = (ImageView) hj2.l(id, rootView);
+            ImageView seconddescriptionicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (seconddescriptionicon == null) {
                 break missingId;
             }
 
             id = R.id.secondprogressbar;
-            View secondprogressbar = hj2.l(id, rootView);
+            View secondprogressbar = ViewBindings.findChildViewById(rootView, id);
             if (secondprogressbar == null) {
                 break missingId;
             }
 
             id = R.id.step1icon;
-            ImageView step1icon = (ImageView) hj2.l(id, rootView);
+            ImageView step1icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (step1icon == null) {
                 break missingId;
             }
 
             id = R.id.step1text;
-            TextView step1text = (TextView) hj2.l(id, rootView);
+            TextView step1text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (step1text == null) {
                 break missingId;
             }
 
             id = R.id.step2icon;
-            ImageView step2icon = (ImageView) hj2.l(id, rootView);
+            ImageView step2icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (step2icon == null) {
                 break missingId;
             }
 
             id = R.id.step2text;
-            TextView step2text = (TextView) hj2.l(id, rootView);
+            TextView step2text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (step2text == null) {
                 break missingId;
             }
 
             id = R.id.step3icon;
-            ImageView step3icon = (ImageView) hj2.l(id, rootView);
+            ImageView step3icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (step3icon == null) {
                 break missingId;
             }
 
             id = R.id.step3text;
-            TextView step3text = (TextView) hj2.l(id, rootView);
+            TextView step3text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (step3text == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) hj2.l(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) hj2.l(id, rootView);
+            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.button.MaterialButton;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the qrissdk_dialog_sheet_info layout. The root must be a LinearLayout, and
  * llPaymentPassword is a separate LinearLayout inside it.
  */
-public final class QrissdkDialogSheetInfoBinding implements rh4 {
+public final class QrissdkDialogSheetInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -77,25 +77,25 @@ public final class QrissdkDialogSheetInfoBinding implements rh4 {
         int id;
         missingId: {
             id = R.id.btnConfirm;
-            MaterialButton btnConfirm = (MaterialButton) hj2.l(id, rootView);
+            MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.btnSecondary;
-            MaterialButton btnSecondary = (MaterialButton) hj2.l(id, rootView);
+            MaterialButton btnSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSecondary == null) {
                 break missingId;
             }
 
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) hj2.l(id, rootView);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.labelMsg;
-            TextView labelMsg = (TextView) hj2.l(id, rootView);
+            TextView labelMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelMsg == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class QrissdkDialogSheetInfoBinding implements rh4 {
             // The resource ID is snake_case while the field is camelCase, so renaming either side
             // must keep the two paired.
             id = R.id.ll_payment_password;
-            LinearLayout llPaymentPassword = (LinearLayout) hj2.l(id, rootView);
+            LinearLayout llPaymentPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPaymentPassword == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) hj2.l(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

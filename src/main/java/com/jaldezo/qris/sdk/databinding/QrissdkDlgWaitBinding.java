@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The qrissdk_dlg_wait layout exposes no child views, so this binding holds only its root.
  */
-public final class QrissdkDlgWaitBinding implements rh4 {
+public final class QrissdkDlgWaitBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
-import com.seldara.secretconfig.hj2;
-import com.seldara.secretconfig.rh4;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the qrissdk_fragment_otp layout: a ConstraintLayout root plus 19 required
  * child views, all resolved once in bind. Instances come only from inflate or bind.
  */
-public final class QrissdkFragmentOtpBinding implements rh4 {
+public final class QrissdkFragmentOtpBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -137,19 +137,19 @@ public final class QrissdkFragmentOtpBinding implements rh4 {
             // The OTP field must be a PinEntryEditText. A plain EditText under this ID fails the
             // cast.
             id = R.id.et_otp_input;
-            PinEntryEditText etOtpInput = (PinEntryEditText) hj2.l(id, rootView);
+            PinEntryEditText etOtpInput = (PinEntryEditText) ViewBindings.findChildViewById(rootView, id);
             if (etOtpInput == null) {
                 break missingId;
             }
 
             id = R.id.iv_ilustration_otp;
-            ImageView ivIlustrationOtp = (ImageView) hj2.l(id, rootView);
+            ImageView ivIlustrationOtp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIlustrationOtp == null) {
                 break missingId;
             }
 
             id = R.id.layoutOtp;
-            ConstraintLayout layoutOtp = (ConstraintLayout) hj2.l(id, rootView);
+            ConstraintLayout layoutOtp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOtp == null) {
                 break missingId;
             }
@@ -157,97 +157,97 @@ public final class QrissdkFragmentOtpBinding implements rh4 {
             id = R.id.ll_error_rule_otp_reached;
             // The four resend and error containers are LinearLayoutCompat, not LinearLayout.
             // Changing the widget class in the layout means changing these casts too.
-            LinearLayoutCompat llErrorRuleOtpReached = (LinearLayoutCompat) hj2.l(id, rootView);
+            LinearLayoutCompat llErrorRuleOtpReached = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llErrorRuleOtpReached == null) {
                 break missingId;
             }
 
             id = R.id.ll_have_not_received_the_code;
-            LinearLayoutCompat llHaveNotReceivedTheCode = (LinearLayoutCompat) hj2.l(id, rootView);
+            LinearLayoutCompat llHaveNotReceivedTheCode = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llHaveNotReceivedTheCode == null) {
                 break missingId;
             }
 
             id = R.id.ll_resend_whatsapp;
-            LinearLayoutCompat llResendWhatsapp = (LinearLayoutCompat) hj2.l(id, rootView);
+            LinearLayoutCompat llResendWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llResendWhatsapp == null) {
                 break missingId;
             }
 
             id = R.id.ll_sms;
-            LinearLayoutCompat llSms = (LinearLayoutCompat) hj2.l(id, rootView);
+            LinearLayoutCompat llSms = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llSms == null) {
                 break missingId;
             }
 
             id = R.id.ll_whatsapp;
-            LinearLayoutCompat llWhatsapp = (LinearLayoutCompat) hj2.l(id, rootView);
+            LinearLayoutCompat llWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llWhatsapp == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) hj2.l(id, rootView);
+            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_otp_text;
-            TextView tvErrorOtpText = (TextView) hj2.l(id, rootView);
+            TextView tvErrorOtpText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorOtpText == null) {
                 break missingId;
             }
 
             id = R.id.tv_have_not_received_the_code_sms;
-            TextView tvHaveNotReceivedTheCodeSms = (TextView) hj2.l(id, rootView);
+            TextView tvHaveNotReceivedTheCodeSms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHaveNotReceivedTheCodeSms == null) {
                 break missingId;
             }
 
             id = R.id.tv_have_not_received_the_code_whatsapp;
-            TextView tvHaveNotReceivedTheCodeWhatsapp = (TextView) hj2.l(id, rootView);
+            TextView tvHaveNotReceivedTheCodeWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHaveNotReceivedTheCodeWhatsapp == null) {
                 break missingId;
             }
 
             id = R.id.tv_or;
-            TextView tvOr = (TextView) hj2.l(id, rootView);
+            TextView tvOr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOr == null) {
                 break missingId;
             }
 
             id = R.id.tv_otp_input_desc;
-            TextView tvOtpInputDesc = (TextView) hj2.l(id, rootView);
+            TextView tvOtpInputDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOtpInputDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_otp_input_title;
-            TextView tvOtpInputTitle = (TextView) hj2.l(id, rootView);
+            TextView tvOtpInputTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOtpInputTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_resend_otp_countdown_text;
-            TextView tvResendOtpCountdownText = (TextView) hj2.l(id, rootView);
+            TextView tvResendOtpCountdownText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResendOtpCountdownText == null) {
                 break missingId;
             }
 
             id = R.id.tv_resend_otp_text_sms;
-            TextView tvResendOtpTextSms = (TextView) hj2.l(id, rootView);
+            TextView tvResendOtpTextSms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResendOtpTextSms == null) {
                 break missingId;
             }
 
             id = R.id.tv_resend_otp_text_whatsapp;
-            TextView tvResendOtpTextWhatsapp = (TextView) hj2.l(id, rootView);
+            TextView tvResendOtpTextWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResendOtpTextWhatsapp == null) {
                 break missingId;
             }
 
             id = R.id.tv_try_another_way;
-            TextView tvTryAnotherWay = (TextView) hj2.l(id, rootView);
+            TextView tvTryAnotherWay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTryAnotherWay == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of alert content. getEntries lists them in declaration order.
@@ -11,12 +11,12 @@ public enum AlertContent {
     ICON,
     BUTTON;
 
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AlertContent() {
     }
 
-    public static rt0<AlertContent> getEntries() {
+    public static EnumEntries<AlertContent> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant holds its own mutable visibility state. A setter call changes that mode for every
@@ -63,16 +63,16 @@ public enum AlertMode implements AlertModeInfo {
         }
     };
 
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AlertMode() {
     }
 
-    AlertMode(vh0 defaultConstructorMarker) {
+    AlertMode(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
-    public static rt0<AlertMode> getEntries() {
+    public static EnumEntries<AlertMode> getEntries() {
         return $ENTRIES;
     }
 }

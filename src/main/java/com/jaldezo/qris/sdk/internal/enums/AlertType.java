@@ -1,9 +1,9 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Toast presets for background, icon and text colours. Every value is an Android resource ID from
@@ -322,16 +322,16 @@ public enum AlertType implements AlertTypeInfo {
      * Built once from values() when the class loads, so entry order follows declaration order.
      * Reordering constants changes what getEntries returns.
      */
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AlertType() {
     }
 
-    AlertType(vh0 defaultConstructorMarker) {
+    AlertType(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
-    public static rt0<AlertType> getEntries() {
+    public static EnumEntries<AlertType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,9 +1,9 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Badge shape presets, each holding a background drawable and a text style resource ID. The fields
@@ -88,16 +88,16 @@ public enum BadgeStyles implements BadgeStyleInfo {
         }
     };
 
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     BadgeStyles() {
     }
 
-    BadgeStyles(vh0 defaultConstructorMarker) {
+    BadgeStyles(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
-    public static rt0<BadgeStyles> getEntries() {
+    public static EnumEntries<BadgeStyles> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.nj2;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public enum BadgeType implements BadgeTypeInfo {
      * The light types, PRIMARY through BRAND_PURPLE, use a 50-shade background with 500-shade text
      * and allow only the TEXT style.
      */
-    PRIMARY(nj2.I(BadgeStyles.TEXT), null) {
+    PRIMARY(CollectionsKt.listOf(BadgeStyles.TEXT), null) {
         private int backgroundColor = R.color.blue_50;
         private int textColor = R.color.blue_500;
 
@@ -44,7 +44,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    WARNING(nj2.I(BadgeStyles.TEXT), null) {
+    WARNING(CollectionsKt.listOf(BadgeStyles.TEXT), null) {
         private int backgroundColor = R.color.orange_50;
         private int textColor = R.color.orange_500;
 
@@ -68,7 +68,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    DANGER(nj2.I(BadgeStyles.TEXT), null) {
+    DANGER(CollectionsKt.listOf(BadgeStyles.TEXT), null) {
         private int backgroundColor = R.color.red_50;
         private int textColor = R.color.red_500;
 
@@ -92,7 +92,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    SUCCESS(nj2.I(BadgeStyles.TEXT), null) {
+    SUCCESS(CollectionsKt.listOf(BadgeStyles.TEXT), null) {
         private int backgroundColor = R.color.green_50;
         private int textColor = R.color.green_500;
 
@@ -116,7 +116,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    INFO(nj2.I(BadgeStyles.TEXT), null) {
+    INFO(CollectionsKt.listOf(BadgeStyles.TEXT), null) {
         private int backgroundColor = R.color.cyan_50;
         private int textColor = R.color.cyan_500;
 
@@ -143,7 +143,7 @@ public enum BadgeType implements BadgeTypeInfo {
     /**
      * LIGHT breaks the 50/500 pattern, using a gray_200 background with gray_600 text.
      */
-    LIGHT(nj2.I(BadgeStyles.TEXT), null) {
+    LIGHT(CollectionsKt.listOf(BadgeStyles.TEXT), null) {
         private int backgroundColor = R.color.gray_200;
         private int textColor = R.color.gray_600;
 
@@ -170,7 +170,7 @@ public enum BadgeType implements BadgeTypeInfo {
     /**
      * BRAND_PINK and BRAND_PURPLE follow the same light pattern with pink and purple shades.
      */
-    BRAND_PINK(nj2.I(BadgeStyles.TEXT), null) {
+    BRAND_PINK(CollectionsKt.listOf(BadgeStyles.TEXT), null) {
         private int backgroundColor = R.color.pink_50;
         private int textColor = R.color.pink_500;
 
@@ -194,7 +194,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    BRAND_PURPLE(nj2.I(BadgeStyles.TEXT), null) {
+    BRAND_PURPLE(CollectionsKt.listOf(BadgeStyles.TEXT), null) {
         private int backgroundColor = R.color.purple_50;
         private int textColor = R.color.purple_500;
 
@@ -222,7 +222,7 @@ public enum BadgeType implements BadgeTypeInfo {
      * The bold types invert the light pattern, using a 500-shade background with gray_50 text.
      * They allow TEXT, RIBBON and DOT.
      */
-    BOLD_PRIMARY(nj2.J(new BadgeStyles[]{BadgeStyles.TEXT, BadgeStyles.RIBBON, BadgeStyles.DOT}), null) {
+    BOLD_PRIMARY(CollectionsKt.listOf(new BadgeStyles[]{BadgeStyles.TEXT, BadgeStyles.RIBBON, BadgeStyles.DOT}), null) {
         private int backgroundColor = R.color.blue_500;
         private int textColor = R.color.gray_50;
 
@@ -246,7 +246,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    BOLD_SUCCESS(nj2.J(new BadgeStyles[]{BadgeStyles.TEXT, BadgeStyles.RIBBON, BadgeStyles.DOT}), null) {
+    BOLD_SUCCESS(CollectionsKt.listOf(new BadgeStyles[]{BadgeStyles.TEXT, BadgeStyles.RIBBON, BadgeStyles.DOT}), null) {
         private int backgroundColor = R.color.green_500;
         private int textColor = R.color.gray_50;
 
@@ -270,7 +270,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    BOLD_WARNING(nj2.J(new BadgeStyles[]{BadgeStyles.TEXT, BadgeStyles.RIBBON, BadgeStyles.DOT}), null) {
+    BOLD_WARNING(CollectionsKt.listOf(new BadgeStyles[]{BadgeStyles.TEXT, BadgeStyles.RIBBON, BadgeStyles.DOT}), null) {
         private int backgroundColor = R.color.orange_500;
         private int textColor = R.color.gray_50;
 
@@ -294,7 +294,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    BOLD_DANGER(nj2.J(new BadgeStyles[]{BadgeStyles.TEXT, BadgeStyles.RIBBON, BadgeStyles.DOT}), null) {
+    BOLD_DANGER(CollectionsKt.listOf(new BadgeStyles[]{BadgeStyles.TEXT, BadgeStyles.RIBBON, BadgeStyles.DOT}), null) {
         private int backgroundColor = R.color.red_500;
         private int textColor = R.color.gray_50;
 
@@ -323,7 +323,7 @@ public enum BadgeType implements BadgeTypeInfo {
      * Set once in the constructor and has no setter, unlike the colour fields.
      */
     private final List<BadgeStyles> allowedStyles;
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * The unchecked cast is sound for reading, since every element of a List<? extends
@@ -333,11 +333,11 @@ public enum BadgeType implements BadgeTypeInfo {
         this.allowedStyles = (List<BadgeStyles>) allowedStyles;
     }
 
-    BadgeType(List list, vh0 defaultConstructorMarker) {
+    BadgeType(List list, DefaultConstructorMarker defaultConstructorMarker) {
         this(list);
     }
 
-    public static rt0<BadgeType> getEntries() {
+    public static EnumEntries<BadgeType> getEntries() {
         return $ENTRIES;
     }
 

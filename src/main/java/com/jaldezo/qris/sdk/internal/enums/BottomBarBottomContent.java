@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Options for the bottom content of a bottom bar. NONE means no content is shown.
@@ -11,12 +11,12 @@ public enum BottomBarBottomContent {
     TEXT,
     ICON_TEXT;
 
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     BottomBarBottomContent() {
     }
 
-    public static rt0<BottomBarBottomContent> getEntries() {
+    public static EnumEntries<BottomBarBottomContent> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order that getEntries() returns. Add new constants at
@@ -16,7 +16,7 @@ public enum BottomBarLeadingDescriptionPosition {
      * Built once from values() when the class loads. getEntries() returns this same object on
      * every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomBarLeadingDescriptionPosition> getEntries() {
         return $ENTRIES;

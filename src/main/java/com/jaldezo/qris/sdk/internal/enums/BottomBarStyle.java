@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.DefaultConstructorMarker;
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant has its own body with thirteen mutable int fields behind BottomBarStyleInfo. A
@@ -656,7 +656,7 @@ public enum BottomBarStyle implements BottomBarStyleInfo {
      * Built from values() once the four constants exist. getEntries() returns this one object
      * every call, in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * This does no work. All per-constant state lives in the constant bodies.

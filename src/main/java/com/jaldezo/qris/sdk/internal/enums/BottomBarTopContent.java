@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and getEntries() order. Appending keeps existing ordinals
@@ -15,7 +15,7 @@ public enum BottomBarTopContent {
     /**
      * Built once from values() at class load, so getEntries() returns this same object.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomBarTopContent> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * PLAIN has no counterpart in BottomBarStyle, while the other four names appear there too. A
@@ -17,7 +17,7 @@ public enum BottomSheetStyle {
     /**
      * Built once from values(), so getEntries() follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomSheetStyle> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and getEntries() order, so append new sizes at the end.
@@ -14,7 +14,7 @@ public enum ButtonSize {
     /**
      * Built once from values(), so getEntries() returns this same object.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ButtonSize> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant holds its own mutable background, icon, text and button values. An enum constant
@@ -213,9 +213,9 @@ public enum CardFooter implements CardFooterInfo {
     /**
      * Filled once by the static block below. getEntries returns this same instance on every call.
      */
-    private static final rt0<CardFooter> entries;
+    private static final EnumEntries<CardFooter> entries;
 
-    public static rt0<CardFooter> getEntries() {
+    public static EnumEntries<CardFooter> getEntries() {
         return entries;
     }
 
@@ -223,6 +223,6 @@ public enum CardFooter implements CardFooterInfo {
         // values() returns a new array in declaration order, so moving a constant changes both
         // this order and its ordinal.
         CardFooter[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has no per-constant state. Reordering the constants changes their ordinals and the order
@@ -11,14 +11,14 @@ public enum CardGroupMode {
     RADIO_BUTTON,
     CHECKBOX;
 
-    private static final rt0<CardGroupMode> entries;
+    private static final EnumEntries<CardGroupMode> entries;
 
-    public static rt0<CardGroupMode> getEntries() {
+    public static EnumEntries<CardGroupMode> getEntries() {
         return entries;
     }
 
     static {
         CardGroupMode[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has no per-constant state. Reordering VERTICAL and HORIZONTAL changes their ordinals and the
@@ -11,14 +11,14 @@ public enum CardGroupOrientation {
     VERTICAL,
     HORIZONTAL;
 
-    private static final rt0<CardGroupOrientation> entries;
+    private static final EnumEntries<CardGroupOrientation> entries;
 
-    public static rt0<CardGroupOrientation> getEntries() {
+    public static EnumEntries<CardGroupOrientation> getEntries() {
         return entries;
     }
 
     static {
         CardGroupOrientation[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

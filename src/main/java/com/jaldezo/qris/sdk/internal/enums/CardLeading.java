@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant keeps one mutable leading-illustration value shared by every user of that
@@ -41,14 +41,14 @@ public enum CardLeading implements CardLeadingInfo {
         }
     };
 
-    private static final rt0<CardLeading> entries;
+    private static final EnumEntries<CardLeading> entries;
 
-    public static rt0<CardLeading> getEntries() {
+    public static EnumEntries<CardLeading> getEntries() {
         return entries;
     }
 
     static {
         CardLeading[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

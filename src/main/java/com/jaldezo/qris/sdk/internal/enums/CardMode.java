@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant keeps mutable description and additional values. Because a constant is a single
@@ -93,9 +93,9 @@ public enum CardMode implements CardModeInfo {
         }
     };
 
-    private static final rt0<CardMode> entries;
+    private static final EnumEntries<CardMode> entries;
 
-    public static rt0<CardMode> getEntries() {
+    public static EnumEntries<CardMode> getEntries() {
         return entries;
     }
 
@@ -103,6 +103,6 @@ public enum CardMode implements CardModeInfo {
         // values() gives the constants in declaration order, so reordering SINGLE, DOUBLE and
         // TRIPLE changes this order and their ordinals.
         CardMode[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

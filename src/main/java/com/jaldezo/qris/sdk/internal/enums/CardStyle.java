@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has no per-constant state. Reordering the constants changes their ordinals and the order
@@ -11,14 +11,14 @@ public enum CardStyle {
     NON_CUSTOM,
     CUSTOM;
 
-    private static final rt0<CardStyle> entries;
+    private static final EnumEntries<CardStyle> entries;
 
-    public static rt0<CardStyle> getEntries() {
+    public static EnumEntries<CardStyle> getEntries() {
         return entries;
     }
 
     static {
         CardStyle[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries six mutable trailing values: icon, button, radio button, checkbox, title
@@ -524,9 +524,9 @@ public enum CardTrailing implements CardTrailingInfo {
     /**
      * Filled once in the static block below. getEntries returns this same instance on every call.
      */
-    private static final rt0<CardTrailing> entries;
+    private static final EnumEntries<CardTrailing> entries;
 
-    public static rt0<CardTrailing> getEntries() {
+    public static EnumEntries<CardTrailing> getEntries() {
         return entries;
     }
 
@@ -534,6 +534,6 @@ public enum CardTrailing implements CardTrailingInfo {
         // values() returns a new array in declaration order, so moving a constant changes this
         // order and its ordinal.
         CardTrailing[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has three states, not two, so code that switches on this enum must handle INDETERMINATE as well.
@@ -12,14 +12,14 @@ public enum CheckBoxState {
     SELECTED_ENABLE,
     INDETERMINATE;
 
-    private static final rt0<CheckBoxState> entries;
+    private static final EnumEntries<CheckBoxState> entries;
 
-    public static rt0<CheckBoxState> getEntries() {
+    public static EnumEntries<CheckBoxState> getEntries() {
         return entries;
     }
 
     static {
         CheckBoxState[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

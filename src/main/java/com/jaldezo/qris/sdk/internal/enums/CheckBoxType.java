@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has no per-constant state. Reordering ROUND and SQUARE changes their ordinals and the order
@@ -11,14 +11,14 @@ public enum CheckBoxType {
     ROUND,
     SQUARE;
 
-    private static final rt0<CheckBoxType> entries;
+    private static final EnumEntries<CheckBoxType> entries;
 
-    public static rt0<CheckBoxType> getEntries() {
+    public static EnumEntries<CheckBoxType> getEntries() {
         return entries;
     }
 
     static {
         CheckBoxType[] constants = values();
-        entries = kj2.h(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 }

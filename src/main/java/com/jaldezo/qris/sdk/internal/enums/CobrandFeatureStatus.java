@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.enums;
 
 import androidx.annotation.Keep;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum CobrandFeatureStatus {

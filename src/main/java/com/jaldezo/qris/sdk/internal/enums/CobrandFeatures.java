@@ -3,8 +3,8 @@ package com.jaldezo.qris.sdk.internal.enums;
 import androidx.annotation.Keep;
 
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris;
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant reads the current SDK configuration on every call, so visibility is never cached

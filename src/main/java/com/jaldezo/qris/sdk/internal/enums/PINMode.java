@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.enums;
 
 import android.view.View;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * LOGIN starts all three labels VISIBLE and TRANSACTION starts them GONE. Both constants are

@@ -1,9 +1,9 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesKt;
-import com.seldara.secretconfig.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.enums;
 
 import android.view.View;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Shared constants: a setter changes visibility for every toast using that mode.

@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant keeps its own mutable style fields. A constant exists only once, so a setter call
@@ -333,12 +333,12 @@ public enum ToastType implements ToastTypeInfo {
      * This is built once from values() when the class is initialized. It follows declaration
      * order, so reordering the constants changes this order and each ordinal.
      */
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Every call returns the same shared object built at class initialization.
      */
-    public static rt0<ToastType> getEntries() {
+    public static EnumEntries<ToastType> getEntries() {
         return $ENTRIES;
     }
 

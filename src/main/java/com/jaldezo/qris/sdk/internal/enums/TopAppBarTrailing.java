@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum TopAppBarTrailing {
     NONE,
@@ -11,9 +11,9 @@ public enum TopAppBarTrailing {
     /**
      * Built once from values(), in declaration order: NONE, ICON, BUTTON.
      */
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static rt0<TopAppBarTrailing> getEntries() {
+    public static EnumEntries<TopAppBarTrailing> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum TopAppBarType {
     WHITE,
@@ -12,9 +12,9 @@ public enum TopAppBarType {
     /**
      * Built once from values(), in declaration order, starting with WHITE.
      */
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static rt0<TopAppBarType> getEntries() {
+    public static EnumEntries<TopAppBarType> getEntries() {
         return $ENTRIES;
     }
 }

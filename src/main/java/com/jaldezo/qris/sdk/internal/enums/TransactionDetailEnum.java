@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum TransactionDetailEnum {
     /**
@@ -12,14 +12,14 @@ public enum TransactionDetailEnum {
     DISCOUNT("Promo Diskon"),
     TOTALAMOUNT("Total Bayar");
 
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     TransactionDetailEnum(String value) {
         this.value = value;
     }
 
-    public static rt0<TransactionDetailEnum> getEntries() {
+    public static EnumEntries<TransactionDetailEnum> getEntries() {
         return $ENTRIES;
     }
 

@@ -11,7 +11,7 @@ import com.jaldezo.qris.sdk.internal.enums.ButtonSize;
 import com.jaldezo.qris.sdk.internal.enums.ButtonStyle;
 import com.jaldezo.qris.sdk.internal.enums.ButtonType;
 import com.jaldezo.qris.sdk.internal.enums.ButtonWidth;
-import com.seldara.secretconfig.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mutable holder for the computed look of one button. setSize, setContent, setWidth, setStyle and
@@ -273,39 +273,39 @@ public final class ButtonHelper {
                  ButtonStyle.LINK) {
             switch (type) {
                case PRIMARY:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.blue_500);
-                  leftColor = ColorHelper.getColor(context, R.color.blue_500);
-                  rightColor = ColorHelper.getColor(context, R.color.blue_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500);
+                  leftColor = ContextCompat.getColor(context, R.color.blue_500);
+                  rightColor = ContextCompat.getColor(context, R.color.blue_500);
                   break;
                case DANGER:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.red_500);
-                  leftColor = ColorHelper.getColor(context, R.color.red_500);
-                  rightColor = ColorHelper.getColor(context, R.color.red_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.red_500);
+                  leftColor = ContextCompat.getColor(context, R.color.red_500);
+                  rightColor = ContextCompat.getColor(context, R.color.red_500);
                   break;
                case WARNING:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.orange_brand_500);
-                  leftColor = ColorHelper.getColor(context, R.color.orange_brand_500);
-                  rightColor = ColorHelper.getColor(context, R.color.orange_brand_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_500);
+                  leftColor = ContextCompat.getColor(context, R.color.orange_brand_500);
+                  rightColor = ContextCompat.getColor(context, R.color.orange_brand_500);
                   break;
                case SUCCESS:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.green_500);
-                  leftColor = ColorHelper.getColor(context, R.color.green_500);
-                  rightColor = ColorHelper.getColor(context, R.color.green_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.green_500);
+                  leftColor = ContextCompat.getColor(context, R.color.green_500);
+                  rightColor = ContextCompat.getColor(context, R.color.green_500);
                   break;
                case PRIMARY_WHITE:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_50);
-                  leftColor = ColorHelper.getColor(context, R.color.gray_50);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_50);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_50);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_50);
                   break;
                case INFO:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.cyan_500);
-                  leftColor = ColorHelper.getColor(context, R.color.cyan_500);
-                  rightColor = ColorHelper.getColor(context, R.color.cyan_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_500);
+                  leftColor = ContextCompat.getColor(context, R.color.cyan_500);
+                  rightColor = ContextCompat.getColor(context, R.color.cyan_500);
                   break;
                case LIGHT:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_700);
-                  leftColor = ColorHelper.getColor(context, R.color.gray_700);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_700);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_700);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_700);
                   break;
             }
          }
@@ -314,7 +314,7 @@ public final class ButtonHelper {
          // Disabled filled and tertiary buttons only change the label to gray_50. Icon colors and
          // the background stay as setStyle left them.
          if (style == ButtonStyle.FILLED || style == ButtonStyle.TERTIARY) {
-            labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_50);
+            labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50);
          }
          // Disabled outline, nude and link buttons switch text and icons to the _100 shade of the
          // type, except gray_400 for PRIMARY_WHITE and gray_300 for LIGHT.
@@ -322,40 +322,40 @@ public final class ButtonHelper {
                  ButtonStyle.LINK) {
             switch (type) {
                case PRIMARY:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.blue_100);
-                  leftColor = ColorHelper.getColor(context, R.color.blue_100);
-                  rightColor = ColorHelper.getColor(context, R.color.blue_100);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_100);
+                  leftColor = ContextCompat.getColor(context, R.color.blue_100);
+                  rightColor = ContextCompat.getColor(context, R.color.blue_100);
                   break;
                case DANGER:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.red_100);
-                  leftColor = ColorHelper.getColor(context, R.color.red_100);
-                  rightColor = ColorHelper.getColor(context, R.color.red_100);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.red_100);
+                  leftColor = ContextCompat.getColor(context, R.color.red_100);
+                  rightColor = ContextCompat.getColor(context, R.color.red_100);
                   break;
                case WARNING:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.orange_brand_100);
-                  leftColor = ColorHelper.getColor(context, R.color.orange_brand_100);
-                  rightColor = ColorHelper.getColor(context, R.color.orange_brand_100);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_100);
+                  leftColor = ContextCompat.getColor(context, R.color.orange_brand_100);
+                  rightColor = ContextCompat.getColor(context, R.color.orange_brand_100);
                   break;
                case SUCCESS:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.green_100);
-                  leftColor = ColorHelper.getColor(context, R.color.green_100);
-                  rightColor = ColorHelper.getColor(context, R.color.green_100);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.green_100);
+                  leftColor = ContextCompat.getColor(context, R.color.green_100);
+                  rightColor = ContextCompat.getColor(context, R.color.green_100);
                   break;
                case PRIMARY_WHITE:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_400);
-                  leftColor = ColorHelper.getColor(context, R.color.gray_400);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_400);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_400);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_400);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_400);
                   break;
                case INFO:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.cyan_100);
-                  leftColor = ColorHelper.getColor(context, R.color.cyan_100);
-                  rightColor = ColorHelper.getColor(context, R.color.cyan_100);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_100);
+                  leftColor = ContextCompat.getColor(context, R.color.cyan_100);
+                  rightColor = ContextCompat.getColor(context, R.color.cyan_100);
                   break;
                case LIGHT:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_300);
-                  btnLayoutColor = ColorHelper.getColor(context, R.color.gray_300);
-                  leftColor = ColorHelper.getColor(context, R.color.gray_300);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_300);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_300);
+                  btnLayoutColor = ContextCompat.getColor(context, R.color.gray_300);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_300);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_300);
                   break;
             }
          }
@@ -381,9 +381,9 @@ public final class ButtonHelper {
                case SUCCESS:
                case INFO:
                   progressBarBtnColor = R.drawable.progress_bar_button_white;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_50);
-                  leftColor = ColorHelper.getColor(context, R.color.gray_50);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_50);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_50);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_50);
                   // The type is switched on again only to choose the background drawable.
                   switch (type) {
                      case PRIMARY:
@@ -408,16 +408,16 @@ public final class ButtonHelper {
                case PRIMARY_WHITE:
                   btnLayoutColor = R.drawable.ripple_fill_button_primary_white;
                   progressBarBtnColor = R.drawable.progress_bar_button_primary;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.blue_500);
-                  leftColor = ColorHelper.getColor(context, R.color.blue_500);
-                  rightColor = ColorHelper.getColor(context, R.color.blue_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500);
+                  leftColor = ContextCompat.getColor(context, R.color.blue_500);
+                  rightColor = ContextCompat.getColor(context, R.color.blue_500);
                   break;
                case LIGHT:
                   btnLayoutColor = R.drawable.ripple_fill_button_light;
                   progressBarBtnColor = R.drawable.ripple_fill_button_light;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_700);
-                  leftColor = ColorHelper.getColor(context, R.color.gray_700);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_700);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_700);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_700);
                   break;
             }
             break;
@@ -426,53 +426,53 @@ public final class ButtonHelper {
             // which differs from the filled branch where most types get white text.
             switch (type) {
                case PRIMARY:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.blue_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500);
                   btnLayoutColor = R.drawable.ripple_outline_button_primary;
                   progressBarBtnColor = R.drawable.progress_bar_button_primary;
-                  leftColor = ColorHelper.getColor(context, R.color.blue_500);
-                  rightColor = ColorHelper.getColor(context, R.color.blue_500);
+                  leftColor = ContextCompat.getColor(context, R.color.blue_500);
+                  rightColor = ContextCompat.getColor(context, R.color.blue_500);
                   break;
                case DANGER:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.red_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.red_500);
                   btnLayoutColor = R.drawable.ripple_outline_button_danger;
                   progressBarBtnColor = R.drawable.progress_bar_button_danger;
-                  leftColor = ColorHelper.getColor(context, R.color.red_500);
-                  rightColor = ColorHelper.getColor(context, R.color.red_500);
+                  leftColor = ContextCompat.getColor(context, R.color.red_500);
+                  rightColor = ContextCompat.getColor(context, R.color.red_500);
                   break;
                case WARNING:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.orange_brand_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_500);
                   btnLayoutColor = R.drawable.ripple_outline_button_warning;
                   progressBarBtnColor = R.drawable.progress_bar_button_warning;
-                  leftColor = ColorHelper.getColor(context, R.color.orange_brand_500);
-                  rightColor = ColorHelper.getColor(context, R.color.orange_brand_500);
+                  leftColor = ContextCompat.getColor(context, R.color.orange_brand_500);
+                  rightColor = ContextCompat.getColor(context, R.color.orange_brand_500);
                   break;
                case SUCCESS:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.green_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.green_500);
                   btnLayoutColor = R.drawable.ripple_outline_button_success;
                   progressBarBtnColor = R.drawable.progress_bar_button_success;
-                  leftColor = ColorHelper.getColor(context, R.color.green_500);
-                  rightColor = ColorHelper.getColor(context, R.color.green_500);
+                  leftColor = ContextCompat.getColor(context, R.color.green_500);
+                  rightColor = ContextCompat.getColor(context, R.color.green_500);
                   break;
                case PRIMARY_WHITE:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_50);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50);
                   btnLayoutColor = R.drawable.ripple_outline_button_primary_white;
                   progressBarBtnColor = R.drawable.progress_bar_button_white;
-                  leftColor = ColorHelper.getColor(context, R.color.gray_50);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_50);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_50);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_50);
                   break;
                case INFO:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.cyan_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_500);
                   btnLayoutColor = R.drawable.ripple_outline_button_info;
                   progressBarBtnColor = R.drawable.progress_bar_button_info;
-                  leftColor = ColorHelper.getColor(context, R.color.cyan_500);
-                  rightColor = ColorHelper.getColor(context, R.color.cyan_500);
+                  leftColor = ContextCompat.getColor(context, R.color.cyan_500);
+                  rightColor = ContextCompat.getColor(context, R.color.cyan_500);
                   break;
                case LIGHT:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_700);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700);
                   btnLayoutColor = R.drawable.ripple_outline_button_light;
                   progressBarBtnColor = R.drawable.progress_bar_button_light;
-                  leftColor = ColorHelper.getColor(context, R.color.gray_700);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_700);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_700);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_700);
                   break;
             }
             break;
@@ -484,46 +484,46 @@ public final class ButtonHelper {
             btnLayoutColor = R.drawable.transparent_background;
             switch (type) {
                case PRIMARY:
-                  leftColor = ColorHelper.getColor(context, R.color.blue_500);
-                  rightColor = ColorHelper.getColor(context, R.color.blue_500);
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.blue_500);
+                  leftColor = ContextCompat.getColor(context, R.color.blue_500);
+                  rightColor = ContextCompat.getColor(context, R.color.blue_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500);
                   progressBarBtnColor = R.drawable.progress_bar_button_primary;
                   break;
                case DANGER:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.red_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.red_500);
                   progressBarBtnColor = R.drawable.progress_bar_button_danger;
-                  leftColor = ColorHelper.getColor(context, R.color.red_500);
-                  rightColor = ColorHelper.getColor(context, R.color.red_500);
+                  leftColor = ContextCompat.getColor(context, R.color.red_500);
+                  rightColor = ContextCompat.getColor(context, R.color.red_500);
                   break;
                case WARNING:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.orange_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_500);
                   progressBarBtnColor = R.drawable.progress_bar_button_warning;
-                  leftColor = ColorHelper.getColor(context, R.color.orange_brand_500);
-                  rightColor = ColorHelper.getColor(context, R.color.orange_brand_500);
+                  leftColor = ContextCompat.getColor(context, R.color.orange_brand_500);
+                  rightColor = ContextCompat.getColor(context, R.color.orange_brand_500);
                   break;
                case SUCCESS:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.green_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.green_500);
                   progressBarBtnColor = R.drawable.progress_bar_button_success;
-                  leftColor = ColorHelper.getColor(context, R.color.green_500);
-                  rightColor = ColorHelper.getColor(context, R.color.green_500);
+                  leftColor = ContextCompat.getColor(context, R.color.green_500);
+                  rightColor = ContextCompat.getColor(context, R.color.green_500);
                   break;
                case PRIMARY_WHITE:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_50);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50);
                   progressBarBtnColor = R.drawable.progress_bar_button_white;
-                  leftColor = ColorHelper.getColor(context, R.color.gray_50);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_50);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_50);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_50);
                   break;
                case INFO:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.cyan_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_500);
                   progressBarBtnColor = R.drawable.progress_bar_button_info;
-                  leftColor = ColorHelper.getColor(context, R.color.cyan_500);
-                  rightColor = ColorHelper.getColor(context, R.color.cyan_500);
+                  leftColor = ContextCompat.getColor(context, R.color.cyan_500);
+                  rightColor = ContextCompat.getColor(context, R.color.cyan_500);
                   break;
                case LIGHT:
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_700);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700);
                   progressBarBtnColor = R.drawable.progress_bar_button_light;
-                  leftColor = ColorHelper.getColor(context, R.color.gray_700);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_700);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_700);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_700);
                   break;
             }
             break;
@@ -534,51 +534,51 @@ public final class ButtonHelper {
                case PRIMARY:
                   btnLayoutColor = R.drawable.ripple_tertiary_button_primary;
                   progressBarBtnColor = R.drawable.progress_bar_button_primary;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.blue_500);
-                  leftColor = ColorHelper.getColor(context, R.color.blue_500);
-                  rightColor = ColorHelper.getColor(context, R.color.blue_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.blue_500);
+                  leftColor = ContextCompat.getColor(context, R.color.blue_500);
+                  rightColor = ContextCompat.getColor(context, R.color.blue_500);
                   break;
                case DANGER:
                   btnLayoutColor = R.drawable.ripple_tertiary_button_danger;
                   progressBarBtnColor = R.drawable.progress_bar_button_danger;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.red_500);
-                  leftColor = ColorHelper.getColor(context, R.color.red_500);
-                  rightColor = ColorHelper.getColor(context, R.color.red_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.red_500);
+                  leftColor = ContextCompat.getColor(context, R.color.red_500);
+                  rightColor = ContextCompat.getColor(context, R.color.red_500);
                   break;
                case WARNING:
                   btnLayoutColor = R.drawable.ripple_tertiary_button_warning;
                   progressBarBtnColor = R.drawable.progress_bar_button_warning;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.orange_brand_500);
-                  leftColor = ColorHelper.getColor(context, R.color.orange_brand_500);
-                  rightColor = ColorHelper.getColor(context, R.color.orange_brand_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_500);
+                  leftColor = ContextCompat.getColor(context, R.color.orange_brand_500);
+                  rightColor = ContextCompat.getColor(context, R.color.orange_brand_500);
                   break;
                case SUCCESS:
                   btnLayoutColor = R.drawable.ripple_tertiary_button_success;
                   progressBarBtnColor = R.drawable.progress_bar_button_success;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.green_500);
-                  leftColor = ColorHelper.getColor(context, R.color.green_500);
-                  rightColor = ColorHelper.getColor(context, R.color.green_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.green_500);
+                  leftColor = ContextCompat.getColor(context, R.color.green_500);
+                  rightColor = ContextCompat.getColor(context, R.color.green_500);
                   break;
                case PRIMARY_WHITE:
                   btnLayoutColor = R.drawable.ripple_tertiary_button_primary_white;
                   progressBarBtnColor = R.drawable.progress_bar_button_white;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_50);
-                  leftColor = ColorHelper.getColor(context, R.color.gray_50);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_50);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_50);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_50);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_50);
                   break;
                case INFO:
                   btnLayoutColor = R.drawable.ripple_tertiary_button_info;
                   progressBarBtnColor = R.drawable.progress_bar_button_info;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.cyan_500);
-                  leftColor = ColorHelper.getColor(context, R.color.cyan_500);
-                  rightColor = ColorHelper.getColor(context, R.color.cyan_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.cyan_500);
+                  leftColor = ContextCompat.getColor(context, R.color.cyan_500);
+                  rightColor = ContextCompat.getColor(context, R.color.cyan_500);
                   break;
                case LIGHT:
                   btnLayoutColor = R.drawable.ripple_tertiary_button_light;
                   progressBarBtnColor = R.drawable.progress_bar_button_light;
-                  labelButtonTextColor = ColorHelper.getColor(context, R.color.gray_700);
-                  leftColor = ColorHelper.getColor(context, R.color.gray_700);
-                  rightColor = ColorHelper.getColor(context, R.color.gray_700);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700);
+                  leftColor = ContextCompat.getColor(context, R.color.gray_700);
+                  rightColor = ContextCompat.getColor(context, R.color.gray_700);
                   break;
             }
             break;

@@ -6,7 +6,7 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.enums.ButtonContent;
 import com.jaldezo.qris.sdk.internal.enums.ButtonStyle;
 import com.jaldezo.qris.sdk.internal.enums.ButtonType;
-import com.seldara.secretconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class to control the Card view

@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.helpers;
 
-import com.seldara.secretconfig.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -6,9 +6,9 @@ import com.jaldezo.qris.sdk.internal.base.ApViewModel
 import com.jaldezo.qris.sdk.internal.data.models.ApiResult
 import com.jaldezo.qris.sdk.internal.data.models.ErrorResult
 import com.jaldezo.qris.sdk.internal.shared.util.EventBus
-import com.seldara.secretconfig.vg3
-import com.seldara.secretconfig.xe1
-import com.seldara.secretconfig.xg3
+import retrofit2.Response
+import com.google.gson.Gson
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.net.UnknownServiceException
@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 internal suspend fun <R> ApViewModel.networkCall(
     showLoading: Boolean = true,
     customConnectionErrorHandling: Boolean = false,
-    block: suspend () -> vg3<R>
+    block: suspend () -> Response<R>
 ): ApiResult<R> {
     if (showLoading) {
         EventBus.publish(EventBus.Event.START_LOADING)
     }
     val scope = viewModelScope
-    val response: Deferred<vg3<R>> = scope.async(Dispatchers.IO) {
+    val response: Deferred<Response<R>> = scope.async(Dispatchers.IO) {
         // Without a connection the scope is cancelled, unless the caller handles it itself
         if (!isInternetAvailable(InternalJaldeZoQris.configuration.context) && !customConnectionErrorHandling) {
             EventBus.publish(EventBus.Event.NO_INTERNET_CONNECTION)
@@ -41,27 +41,27 @@ internal suspend fun <R> ApViewModel.networkCall(
     return collectResult(response)
 }
 
-private suspend fun <R> collectResult(response: Deferred<vg3<R>>): ApiResult<R> {
+private suspend fun <R> collectResult(response: Deferred<Response<R>>): ApiResult<R> {
     val result = ApiResult<R>()
     try {
         val apiResponse = response.await()
-        if (apiResponse.a.q == 401 || apiResponse.a.q == 403) {
+        if (apiResponse.code() == 401 || apiResponse.code() == 403) {
             EventBus.publish(EventBus.Event.UNAUTHORIZED)
             response.cancel("Unauthorized")
         }
         result.response = apiResponse
         // When b is null this throws, and the generic catch records it as the exception while
         // response stays set.
-        result.data = apiResponse.b!!
+        result.data = apiResponse.body()!!
     } catch (e: SocketTimeoutException) {
         result.exception = e
-        result.response = vg3.a(408, xg3.a.a("Server timeout"))
+        result.response = Response.error(408, "Server timeout".toResponseBody())
     } catch(e: UnknownHostException) {
         result.exception = e
-        result.response = vg3.a(408, xg3.a.a("Server timeout"))
+        result.response = Response.error(408, "Server timeout".toResponseBody())
     } catch(e: UnknownServiceException) {
         result.exception = e
-        result.response = vg3.a(400, xg3.a.a("Unknown Service Exception"))
+        result.response = Response.error(400, "Unknown Service Exception".toResponseBody())
     } catch (e: Exception) {
         result.exception = e
     }
@@ -74,10 +74,10 @@ internal fun ApViewModel.uiJob(block: suspend CoroutineScope.() -> Unit) = viewM
 internal fun ApViewModel.ioJob(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(IO, block = block)
 
 internal suspend fun <R> ApiResult<R>.successResponse(block: suspend R.() -> Unit) = apply {
-    if (isSuccess && response?.b != null) {
+    if (isSuccess && response?.body() != null) {
         with(response!!) {
-            if (b != null) {
-                block(b!!)
+            if (body() != null) {
+                block(body()!!)
             }
         }
     }
@@ -93,14 +93,14 @@ internal suspend fun <R> ApiResult<R>.failureResponse(block: suspend ErrorResult
 /**
  * extract error response
  */
-private fun <T> vg3<T>.errorResult(): ErrorResult {
-    val bytesString = c?.p()
+private fun <T> Response<T>.errorResult(): ErrorResult {
+    val bytesString = errorBody()?.string()
     // A null or empty body still yields an ErrorResult carrying a.q.
-    if (bytesString.isNullOrEmpty()) return ErrorResult(a.q, "Unknown error")
+    if (bytesString.isNullOrEmpty()) return ErrorResult(code(), "Unknown error")
     return try {
-        xe1().b(bytesString) as ErrorResult
+        Gson().fromJson(bytesString, ErrorResult::class.java) as ErrorResult
     } catch (e: Exception) {
         // When parsing fails, the raw body text becomes the message.
-        ErrorResult(a.q, bytesString)
+        ErrorResult(code(), bytesString)
     }
 }

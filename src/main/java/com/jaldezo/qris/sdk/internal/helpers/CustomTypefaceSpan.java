@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import com.seldara.secretconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This Custom Font of the Text Span

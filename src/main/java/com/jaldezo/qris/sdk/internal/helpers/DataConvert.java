@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.helpers;
 
 import androidx.annotation.Keep;
 
-import com.seldara.secretconfig.Intrinsics;
-import com.seldara.secretconfig.JsonMapper;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
 
 import java.util.Map;
 
@@ -21,11 +21,11 @@ public final class DataConvert {
             return null;
         }
 
-        JsonMapper.Builder builder = new JsonMapper.Builder();
+        Moshi.Builder builder = new Moshi.Builder();
         // DoubleToLongAdapter is registered on this mapper only, and the mappers in the other
         // methods are built without it.
         builder.addAdapter(new DoubleToLongAdapter());
-        JsonMapper jsonMapper = new JsonMapper(builder);
+        Moshi jsonMapper = builder.build();
         jsonMapper.adapter(Map.class).toJson(data);
         // The reified type parameter cannot be resolved outside of inlining
         Intrinsics.throwUndefinedForReified();
@@ -40,15 +40,15 @@ public final class DataConvert {
             return null;
         }
 
-        JsonMapper.Builder builder = new JsonMapper.Builder();
-        new JsonMapper(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.build();
         Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     public final <T> String toJson(T data) {
-        JsonMapper.Builder builder = new JsonMapper.Builder();
-        new JsonMapper(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.build();
         Intrinsics.throwUndefinedForReified();
         throw null;
     }

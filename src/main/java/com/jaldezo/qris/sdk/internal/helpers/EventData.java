@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.helpers;
 
-import com.seldara.secretconfig.vh0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps content together with a message and tracks whether it has already been handled.
@@ -16,7 +16,7 @@ public class EventData<T> {
     }
 
     // Bit 1 of the mask drops the content, bit 2 replaces the message with "OK"
-    public EventData(Object content, String message, int defaultsMask, vh0 marker) {
+    public EventData(Object content, String message, int defaultsMask, DefaultConstructorMarker marker) {
         // A mask of 3 gives null content and message "OK"; a mask of 0 keeps both arguments as
         // passed.
         this((T) ((defaultsMask & 1) != 0 ? null : content), (defaultsMask & 2) != 0 ? "OK" : message);

@@ -12,11 +12,11 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.seldara.secretconfig.dh1;
-import com.seldara.secretconfig.ha0;
-import com.seldara.secretconfig.jc3;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.qx3;
+import androidx.core.text.HtmlCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -32,22 +32,22 @@ public final class ExtensionsKt {
     }
 
     public static final CharSequence setHTMLText(CharSequence $this$setHTMLText) {
-        or1.f($this$setHTMLText, "<this>");
-        Spanned fromHTML = dh1.a($this$setHTMLText.toString(), 0);
-        or1.c(fromHTML);
+        Intrinsics.checkNotNullParameter($this$setHTMLText, "<this>");
+        Spanned fromHTML = HtmlCompat.fromHtml($this$setHTMLText.toString(), 0);
+        Intrinsics.checkNotNull(fromHTML);
         return fromHTML;
     }
 
     public static final <T extends Enum<T>> T getEnum(TypedArray $this$getEnum, int index, T defaultValue) {
-        or1.f($this$getEnum, "<this>");
-        or1.f(defaultValue, "default");
-        or1.l();
+        Intrinsics.checkNotNullParameter($this$getEnum, "<this>");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
     public static final void setSpannableText(TextView $this$setSpannableText, List<TextSpan> spans) {
-        or1.f($this$setSpannableText, "<this>");
-        or1.f(spans, "spans");
+        Intrinsics.checkNotNullParameter($this$setSpannableText, "<this>");
+        Intrinsics.checkNotNullParameter(spans, "spans");
         CharSequence text = $this$setSpannableText.getText();
         // Null text is treated as empty, so no span finds a match.
         if (text == null) {
@@ -55,7 +55,7 @@ public final class ExtensionsKt {
         }
         CharSequence nonNullText = text;
         Context context = $this$setSpannableText.getContext();
-        or1.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         $this$setSpannableText.setText(applySpans(nonNullText, spans, context));
         // Without LinkMovementMethod the clickable spans would be drawn but would not respond to
         // taps.
@@ -63,14 +63,14 @@ public final class ExtensionsKt {
     }
 
     public static final SpannableString applySpans(CharSequence textValue, List<TextSpan> spans, Context context) {
-        or1.f(textValue, "textValue");
-        or1.f(spans, "spans");
-        or1.f(context, "context");
+        Intrinsics.checkNotNullParameter(textValue, "textValue");
+        Intrinsics.checkNotNullParameter(spans, "spans");
+        Intrinsics.checkNotNullParameter(context, "context");
         SpannableString spannableText = new SpannableString(textValue);
         for (TextSpan span : spans) {
             // The next search starts one character after the previous match's start, so
             // overlapping matches count as separate occurrences.
-            int startIndex = qx3.U(textValue, span.getText(), 0, false, 6);
+            int startIndex = StringsKt.indexOf(textValue, span.getText(), 0, false);
             // Occurrence numbers are 1-based: the first match counts as occurrence 1.
             int occurrence = 0;
             while (startIndex != -1) {
@@ -84,15 +84,15 @@ public final class ExtensionsKt {
                     // A new holder is made for each match, so the click span uses the color from
                     // the last Integer style of this match and falls back to the link color when
                     // there is none.
-                    jc3<Integer> customColor = new jc3<>();
+                    Ref.ObjectRef<Integer> customColor = new Ref.ObjectRef<>();
                     for (Object style : span.getStyles()) {
                         // An Integer style is taken as a color resource id and becomes a
                         // ForegroundColorSpan; any other object is set as a span unchanged.
                         if (style instanceof Integer) {
-                            customColor.n = Integer.valueOf(ha0.getColor(context, ((Number) style).intValue()));
+                            customColor.element = Integer.valueOf(ContextCompat.getColor(context, ((Number) style).intValue()));
                             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                             // either edge of the match is not styled.
-                            spannableText.setSpan(new ForegroundColorSpan(customColor.n.intValue()), startIndex, endIndex, 33);
+                            spannableText.setSpan(new ForegroundColorSpan(customColor.element.intValue()), startIndex, endIndex, 33);
                         } else {
                             spannableText.setSpan(style, startIndex, endIndex, 33);
                         }
@@ -100,23 +100,23 @@ public final class ExtensionsKt {
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            or1.f(widget, "widget");
+                            Intrinsics.checkNotNullParameter(widget, "widget");
                             span.getOnClick().invoke();
                         }
 
                         @Override
                         public void updateDrawState(TextPaint ds) {
-                            or1.f(ds, "ds");
+                            Intrinsics.checkNotNullParameter(ds, "ds");
                             super.updateDrawState(ds);
                             // Set after super so the default link underline and color are replaced
                             // rather than kept.
                             ds.setUnderlineText(false);
-                            ds.setColor(customColor.n != null ? customColor.n.intValue() : ds.linkColor);
+                            ds.setColor(customColor.element != null ? customColor.element.intValue() : ds.linkColor);
                         }
                     };
                     spannableText.setSpan(clickableSpan, startIndex, endIndex, 33);
                 }
-                startIndex = qx3.U(textValue, span.getText(), startIndex + 1, false, 4);
+                startIndex = StringsKt.indexOf(textValue, span.getText(), startIndex + 1, false);
             }
         }
         return spannableText;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.seldara.secretconfig.ew1;
-import com.seldara.secretconfig.g91;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.rh4;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A property delegate for a view binding property in a Fragment.
@@ -16,16 +16,16 @@ import com.seldara.secretconfig.rh4;
  *
  * For use via {@link FragmentBindingKt#viewBinding}.
  */
-public final class FragmentViewBindingDelegate<T extends rh4> {
+public final class FragmentViewBindingDelegate<T extends ViewBinding> {
     private final Fragment fragment;
     T binding;
-    private final g91<View, T> viewBindingFactory;
+    private final Function1<View, T> viewBindingFactory;
 
 
 
-    public T getValue(Fragment thisRef, ew1<?> property) {
-        or1.f(thisRef, "thisRef");
-        or1.f(property, "property");
+    public T getValue(Fragment thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         T viewBinding = this.binding;
         // A cached binding is reused only while its root is still the Fragment's current view;
         // once the view is recreated a new binding is built.
@@ -43,20 +43,20 @@ public final class FragmentViewBindingDelegate<T extends rh4> {
         throw new IllegalStateException("Should not attempt to get bindings when the Fragment's view is null.");
     }
 
-    public FragmentViewBindingDelegate(Fragment fragment, g91<? super View, ? extends T> viewBindingFactory) {
-        or1.f(fragment, "fragment");
-        or1.f(viewBindingFactory, "viewBindingFactory");
+    public FragmentViewBindingDelegate(Fragment fragment, Function1<? super View, ? extends T> viewBindingFactory) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
         this.fragment = fragment;
-        this.viewBindingFactory = (g91<View, T>) (g91) viewBindingFactory;
+        this.viewBindingFactory = (Function1<View, T>) (Function1) viewBindingFactory;
         // The lifecycle observer is registered once, when the delegate is constructed.
-        fragment.getLifecycle().a(new FragmentViewBindingDelegate$1(this));
+        fragment.getLifecycle().addObserver(new FragmentViewBindingDelegate$1(this));
     }
 
     public final Fragment getFragment() {
         return this.fragment;
     }
 
-    public final g91<View, T> getViewBindingFactory() {
+    public final Function1<View, T> getViewBindingFactory() {
         return this.viewBindingFactory;
     }
 }

@@ -1,19 +1,19 @@
 package com.jaldezo.qris.sdk.internal.helpers;
 
-import com.seldara.secretconfig.qz1;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class JaldeZoActivityResultLauncher {
-    public abstract void onCreate(qz1 owner);
+    public abstract void onCreate(LifecycleOwner owner);
 
-    public abstract void onDestroy(qz1 owner);
+    public abstract void onDestroy(LifecycleOwner owner);
 
     /**
      * Subclasses must implement onCreate and onDestroy. onStart and onStop are optional.
      */
-    public void onStart(qz1 owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
-    public void onStop(qz1 owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
 }

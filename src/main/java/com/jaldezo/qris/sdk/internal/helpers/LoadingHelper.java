@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.enums.LoadingStyle;
-import com.seldara.secretconfig.or1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A helper class for loading animations.
@@ -41,8 +41,8 @@ public final class LoadingHelper {
      * not listed in the switch leaves both fields unchanged, which is 0 before the first call.
      */
     public final void getStyle(Context context, LoadingStyle loadingStyle) {
-        or1.f(context, "context");
-        or1.f(loadingStyle, "style");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loadingStyle, "style");
         switch (loadingStyle) {
             case JALDEZO:
                 setAnimationResource(R.raw.jaldezo_loading);

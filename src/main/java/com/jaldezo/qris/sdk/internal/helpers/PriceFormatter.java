@@ -1,8 +1,7 @@
 package com.jaldezo.qris.sdk.internal.helpers;
 
-import com.seldara.secretconfig.mx3;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.qx3;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Arrays;
@@ -27,7 +26,7 @@ public final class PriceFormatter {
     }
 
     public final String formatIdr(String amount) {
-        or1.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         // Throws NumberFormatException on text that does not parse, unlike format(String), which
         // returns "Rp0".
         return formatIdr(Double.parseDouble(amount));
@@ -52,14 +51,14 @@ public final class PriceFormatter {
         // The ",.0f" pattern rounds to a whole number with grouping separators from the default
         // locale; the swap below expects commas, e.g. 1234567.6 gives "1,234,568".
         String format = String.format("%1$,.0f", Arrays.copyOf(new Object[]{Double.valueOf(Math.abs(d.doubleValue()))}, 1));
-        or1.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         String sb = price + format;
         Pattern compile = Pattern.compile(",");
-        or1.e(compile, "compile(pattern)");
-        or1.f(sb, "input");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(sb, "input");
         // Commas become dots for Rupiah grouping: "Rp1,234,568" becomes "Rp1.234.568".
         String replaceAll = compile.matcher(sb).replaceAll(".");
-        or1.e(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
         return isNegative ? "-" + replaceAll : replaceAll;
     }
 
@@ -72,18 +71,18 @@ public final class PriceFormatter {
      * return Rp0 if amount cannot be parsed
      */
     public final String format(String str) {
-        or1.f(str, "amount");
+        Intrinsics.checkNotNullParameter(str, "amount");
         try {
             // Unlike format(Double), a negative value keeps its sign after the prefix: "-1500"
             // gives "Rp-1.500". Text that does not parse returns "Rp0".
             String format = String.format("%1$,.0f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(str))}, 1));
-            or1.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             String sb = "Rp" + format;
             Pattern compile = Pattern.compile(",");
-            or1.e(compile, "compile(pattern)");
-            or1.f(sb, "input");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+            Intrinsics.checkNotNullParameter(sb, "input");
             String replaceAll = compile.matcher(sb).replaceAll(".");
-            or1.e(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
             return replaceAll;
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,10 +98,10 @@ public final class PriceFormatter {
      * return Rp0 if the trimmed amount is empty
      */
     public final String convertNegativeToPositive(String str) {
-        or1.f(str, "amount");
+        Intrinsics.checkNotNullParameter(str, "amount");
         try {
             boolean isEmpty;
-            String obj = qx3.j0(str).toString();
+            String obj = StringsKt.trim(str).toString();
             if (obj.length() == 0) {
                 isEmpty = true;
             } else {
@@ -113,15 +112,15 @@ public final class PriceFormatter {
             }
             // Only one leading minus is removed, so "--5" gives "-5". Only empty input gets the
             // "Rp0" result; every other result has no "Rp" prefix.
-            if (mx3.O(obj, "-", false)) {
+            if (StringsKt.startsWith(obj, "-", false)) {
                 String substring = obj.substring(1);
-                or1.e(substring, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 return substring;
             }
             return obj;
         } catch (Exception e) {
             e.printStackTrace();
-            return qx3.j0(str).toString();
+            return StringsKt.trim(str).toString();
         }
     }
 
@@ -133,19 +132,19 @@ public final class PriceFormatter {
      * return the amount unchanged if it cannot be parsed
      */
     public final String formatPercentage(String amount) {
-        or1.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
 
         try {
             // Output matches format(String), "Rp" prefix included; only the failure result
             // differs, which here is the input unchanged.
             String format = String.format("%1$,.0f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(amount))}, 1));
-            or1.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             String price = "Rp" + format;
             Pattern compile = Pattern.compile(",");
-            or1.e(compile, "compile(pattern)");
-            or1.f(price, "input");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+            Intrinsics.checkNotNullParameter(price, "input");
             String replaceAll = compile.matcher(price).replaceAll(".");
-            or1.e(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
             return replaceAll;
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,12 +159,12 @@ public final class PriceFormatter {
      * @return the parsed value, otherwise return 0 if amount cannot be parsed
      */
     public final double formatPriceToDouble(String amount) {
-        or1.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
 
         try {
             // Every dot is removed: "1.500" gives 1500.0, and "12.5" gives 125.0. Text still
             // carrying "Rp" does not parse and yields 0.
-            String replace = mx3.M(amount, ".", "");
+            String replace = StringsKt.replace(amount, ".", "", false);
             return Double.parseDouble(replace);
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,7 +179,7 @@ public final class PriceFormatter {
      * @return the parsed value, otherwise return 0 if amount cannot be parsed
      */
     public final double formatStringToDouble(String s) {
-        or1.f(s, "amount");
+        Intrinsics.checkNotNullParameter(s, "amount");
         try {
             return Double.parseDouble(s);
         } catch (Exception e) {
@@ -204,7 +203,7 @@ public final class PriceFormatter {
             // cutting the last character drops only the sign, so the two decimals and the space
             // before it stay. A null value fails here and yields "Rp 0".
             format = NumberFormat.getCurrencyInstance(idLocale).format(d);
-            or1.c(format);
+            Intrinsics.checkNotNull(format);
             format = "Rp " + format.substring(0, format.length() - 1);
             return format;
         } catch (Exception e) {
@@ -220,17 +219,17 @@ public final class PriceFormatter {
      * @return the formatted value, otherwise return 0 if amount cannot be parsed
      */
     public final String formatWithoutRp(String amount) {
-        or1.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
 
         try {
             // Same rounding and grouping as format(String), without the prefix: "1234567.6" gives
             // "1.234.568", and a minus sign is kept.
             String format = String.format("%1$,.0f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(amount))}, 1));
-            or1.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Pattern compile = Pattern.compile(",");
-            or1.e(compile, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
             String replaceAll = compile.matcher(format).replaceAll(".");
-            or1.e(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
             return replaceAll;
         } catch (Exception e) {
             e.printStackTrace();

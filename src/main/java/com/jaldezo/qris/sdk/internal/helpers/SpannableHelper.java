@@ -5,15 +5,15 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import com.seldara.secretconfig.or1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableHelper {
     public final Spannable fromString(String text) {
-        or1.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Flag 0 is Html.FROM_HTML_MODE_LEGACY; wrapping the result gives a Spannable that new
         // spans can be added to.
         Spanned spanned = Html.fromHtml(text, 0);
-        or1.c(spanned);
+        Intrinsics.checkNotNull(spanned);
         return SpannableString.valueOf(spanned);
     }
 }

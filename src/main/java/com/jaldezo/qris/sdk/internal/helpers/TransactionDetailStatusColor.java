@@ -4,10 +4,10 @@ import androidx.annotation.Keep;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.enums.BadgeType;
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public enum TransactionDetailStatusColor {
@@ -93,7 +93,7 @@ public enum TransactionDetailStatusColor {
     };
 
     public static final Companion Companion = new Companion(null);
-    private static final rt0<TransactionDetailStatusColor> ENTRIES = kj2.h(values());
+    private static final EnumEntries<TransactionDetailStatusColor> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * These return color resource ids, not resolved color values.
@@ -111,7 +111,7 @@ public enum TransactionDetailStatusColor {
         /**
          * The marker argument is ignored; the Companion field initializer passes null.
          */
-        public Companion(vh0 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -120,7 +120,7 @@ public enum TransactionDetailStatusColor {
          */
         public final TransactionDetailStatusColor forKey(String key) {
             TransactionDetailStatusColor transactionDetailStatusColor;
-            or1.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // values() returns a new array on every call, so each lookup allocates one.
             TransactionDetailStatusColor[] transactionDetailStatusColorArr = (TransactionDetailStatusColor[]) TransactionDetailStatusColor.values();
             int i = 0;
@@ -131,7 +131,7 @@ public enum TransactionDetailStatusColor {
                     break;
                 }
                 TransactionDetailStatusColor stringObject = transactionDetailStatusColorArr[i];
-                if (or1.a((Object) stringObject.name(), (Object) key)) {
+                if (Intrinsics.areEqual((Object) stringObject.name(), (Object) key)) {
                     transactionDetailStatusColor = stringObject;
                     break;
                 }
@@ -141,7 +141,7 @@ public enum TransactionDetailStatusColor {
         }
     }
 
-    public static rt0<TransactionDetailStatusColor> getEntries() {
+    public static EnumEntries<TransactionDetailStatusColor> getEntries() {
         return ENTRIES;
     }
 }
