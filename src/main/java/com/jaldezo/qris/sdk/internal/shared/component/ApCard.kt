@@ -30,7 +30,7 @@ import com.jaldezo.qris.sdk.internal.helpers.TextSpan
 import com.jaldezo.qris.sdk.internal.helpers.setHTMLText
 import com.jaldezo.qris.sdk.internal.helpers.setSpannableText
 import com.bumptech.glide.Glide
-import com.seldara.secretconfig.rm0
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Card view configured from XML attributes or setters. Each field mirrors one part of the inflated
@@ -480,7 +480,7 @@ class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(contex
         val result = imageUrl?.let {
             Glide.with(context)
                 .load(it)
-                .diskCacheStrategy(rm0.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(iconVisibility ?: R.drawable.icon_shimmer_background)
                 .error(iconVisibility ?: R.drawable.ic_broken_link)
                 .into(binding.footerIcon)
@@ -505,7 +505,7 @@ class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(contex
         val result =imageUrl?.let {
             Glide.with(context)
                 .load(it)
-                .diskCacheStrategy(rm0.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(iconVisibility ?: R.drawable.icon_shimmer_background)
                 .error(iconVisibility ?: R.drawable.ic_broken_link)
                 .into(binding.leadingIllustration)
@@ -530,7 +530,7 @@ class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(contex
         val result = imageUrl?.let {
             Glide.with(context)
                 .load(it)
-                .diskCacheStrategy(rm0.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(iconVisibility ?: R.drawable.icon_shimmer_background)
                 .error(iconVisibility ?: R.drawable.ic_broken_link)
                 .into(binding.trailingIllustration)

@@ -11,11 +11,11 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.enums.CheckBoxState;
 import com.jaldezo.qris.sdk.internal.enums.CheckBoxType;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.seldara.secretconfig.DrawableLoader;
-import com.seldara.secretconfig.NoArgCallback;
-import com.seldara.secretconfig.TwoArgCallback;
-import com.seldara.secretconfig.Unit;
-import com.seldara.secretconfig.UnmatchedBranchException;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,16 +32,16 @@ public final class ApCheckbox extends FrameLayout {
    private boolean disabled;
    private ApCheckbox.OnClick listener;
    private String valueCheckbox;
-   private NoArgCallback<Unit> onClick;
+   private Function0<Unit> onClick;
    private MaterialCheckBox parentCheckbox;
    private final List<MaterialCheckBox> childCheckboxes;
    private CheckBoxState checkboxState;
 
-   public final NoArgCallback<Unit> getOnClick() {
+   public final Function0<Unit> getOnClick() {
       return this.onClick;
    }
 
-   public final void setOnClick(NoArgCallback<Unit> onClick) {
+   public final void setOnClick(Function0<Unit> onClick) {
       this.onClick = onClick;
    }
 
@@ -94,7 +94,7 @@ public final class ApCheckbox extends FrameLayout {
     * child setChecked calls never do. The callback runs before the children are updated, so it
     * still sees their old state; the parent is resynced last, after the children change.
     */
-   public final void setOnCheckedChangeListener(TwoArgCallback<? super Boolean, ? super String, Unit> listener) {
+   public final void setOnCheckedChangeListener(Function2<? super Boolean, ? super String, Unit> listener) {
       this.checkbox.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -112,13 +112,13 @@ public final class ApCheckbox extends FrameLayout {
    public final void setCheckboxType(CheckBoxType checkboxType) {
       switch(checkboxType) {
       case ROUND:
-         this.checkbox.setBackground(DrawableLoader.getDrawable(this.getContext(), R.drawable.checkbox_rounded));
+         this.checkbox.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.checkbox_rounded));
          break;
       case SQUARE:
-         this.checkbox.setBackground(DrawableLoader.getDrawable(this.getContext(), R.drawable.checkbox));
+         this.checkbox.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.checkbox));
          break;
       default:
-         throw new UnmatchedBranchException();
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -253,10 +253,10 @@ public final class ApCheckbox extends FrameLayout {
          // the checked flag alone cannot show the indeterminate look.
          parent.setChecked(parentChecked);
          parent.setButtonDrawable(this.checkboxState == CheckBoxState.SELECTED_ENABLE
-               ? DrawableLoader.getDrawable(this.getContext(), R.drawable.checkbox_selected)
+               ? ContextCompat.getDrawable(this.getContext(), R.drawable.checkbox_selected)
                : (this.checkboxState == CheckBoxState.INDETERMINATE
-                     ? DrawableLoader.getDrawable(this.getContext(), R.drawable.checkbox_selected_all)
-                     : DrawableLoader.getDrawable(this.getContext(), R.drawable.checkbox_unselected)));
+                     ? ContextCompat.getDrawable(this.getContext(), R.drawable.checkbox_selected_all)
+                     : ContextCompat.getDrawable(this.getContext(), R.drawable.checkbox_unselected)));
       }
 
    }
@@ -269,10 +269,10 @@ public final class ApCheckbox extends FrameLayout {
       if(parent != null) {
          parent.setChecked(this.checkboxState == CheckBoxState.SELECTED_ENABLE);
          parent.setButtonDrawable(this.checkboxState == CheckBoxState.SELECTED_ENABLE
-               ? DrawableLoader.getDrawable(this.getContext(), R.drawable.checkbox_selected)
+               ? ContextCompat.getDrawable(this.getContext(), R.drawable.checkbox_selected)
                : (this.checkboxState == CheckBoxState.INDETERMINATE
-                     ? DrawableLoader.getDrawable(this.getContext(), R.drawable.checkbox_selected_all)
-                     : DrawableLoader.getDrawable(this.getContext(), R.drawable.checkbox_unselected)));
+                     ? ContextCompat.getDrawable(this.getContext(), R.drawable.checkbox_selected_all)
+                     : ContextCompat.getDrawable(this.getContext(), R.drawable.checkbox_unselected)));
       }
 
    }

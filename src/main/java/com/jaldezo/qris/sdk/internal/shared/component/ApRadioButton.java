@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.databinding.QrisComponentRadiobuttonBinding;
-import com.seldara.secretconfig.DrawableLoader;
-import com.seldara.secretconfig.TwoArgCallback;
-import com.seldara.secretconfig.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Labelled radio button: a click on the button or on the surrounding row reports this view and its
@@ -74,7 +74,7 @@ public final class ApRadioButton extends FrameLayout {
    /**
     * Shares the single listener field with setListener, so whichever is called last wins.
     */
-   public final void setOnRadioButtonClickListener(TwoArgCallback<? super ApRadioButton, ? super String, Unit> listener) {
+   public final void setOnRadioButtonClickListener(Function2<? super ApRadioButton, ? super String, Unit> listener) {
       this.listener = new ApRadioButton.OnClick() {
          @Override
          public void onClick(ApRadioButton view, String radioButtonValue) {
@@ -105,9 +105,9 @@ public final class ApRadioButton extends FrameLayout {
       this.setRadioButtonDisabled(isDisabled);
       this.binding.radioButton.setChecked(isSelected);
       if(this.binding.radioButton.isEnabled()) {
-         DrawableLoader.getDrawable(context, R.drawable.radio_button_selected);
+         ContextCompat.getDrawable(context, R.drawable.radio_button_selected);
       } else {
-         DrawableLoader.getDrawable(context, R.drawable.radio_button_unselected);
+         ContextCompat.getDrawable(context, R.drawable.radio_button_unselected);
       }
 
       typedArray.recycle();

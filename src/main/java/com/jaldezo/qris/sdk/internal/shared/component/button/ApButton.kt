@@ -464,12 +464,12 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
             binding.leftIcon.visibility = GONE
             binding.rightIcon.visibility = GONE
             binding.labelBtn.visibility = GONE
-            binding.shimmerLayoutLeft.c()
-            binding.shimmerLayoutRight.c()
+            binding.shimmerLayoutLeft.startShimmer()
+            binding.shimmerLayoutRight.startShimmer()
         } else {
-            binding.shimmerLayoutLeft.d()
+            binding.shimmerLayoutLeft.stopShimmer()
             binding.shimmerLayoutLeft.visibility = GONE
-            binding.shimmerLayoutRight.d()
+            binding.shimmerLayoutRight.stopShimmer()
             binding.shimmerLayoutRight.visibility = GONE
 
             when (btnContent) {

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AlertContent {
     PLAIN,
@@ -11,7 +11,7 @@ public enum AlertContent {
     /**
      * Built once from values() at class load, keeping declaration order.
      */
-    private static final EnumEntries<AlertContent> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<AlertContent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AlertContent> getEntries() {
         return $ENTRIES;

@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import static android.view.View.GONE;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant holds mutable View visibility flags, and a setter changes the single shared
@@ -70,7 +70,7 @@ public enum AlertMode implements AlertModeInfo {
     /**
      * Built once from values() at class load, in declaration order.
      */
-    private static final EnumEntries<AlertMode> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<AlertMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AlertMode> getEntries() {
         return $ENTRIES;

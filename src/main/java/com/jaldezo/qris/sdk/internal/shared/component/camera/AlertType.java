@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The only constant carries mutable resource IDs, so a setter changes SUCCESS for every screen
@@ -73,7 +73,7 @@ public enum AlertType implements AlertTypeInfo {
     /**
      * Built once from values() at class load, in declaration order.
      */
-    private static final EnumEntries<AlertType> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<AlertType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AlertType> getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * TEXT is the only style. Its drawable and font style IDs are mutable and shared by all callers.
@@ -36,7 +36,7 @@ public enum BadgeStyles implements BadgeStyleInfo {
     /**
      * Built once from values() at class load, in declaration order.
      */
-    private static final EnumEntries<BadgeStyles> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<BadgeStyles> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BadgeStyles> getEntries() {
         return $ENTRIES;

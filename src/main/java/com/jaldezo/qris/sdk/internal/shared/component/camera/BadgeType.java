@@ -1,9 +1,9 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
-import com.seldara.secretconfig.ListHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public enum BadgeType implements BadgeTypeInfo {
      * Every type allows only BadgeStyles.TEXT. A style must be added to this list before
      * getAllowedStyles reports it.
      */
-    PRIMARY(ListHelper.listOf(BadgeStyles.TEXT)) {
+    PRIMARY(CollectionsKt.listOf(BadgeStyles.TEXT)) {
         // This is 500-shade text on a 50-shade background. Every type except LIGHT follows the
         // same pairing.
         private int textColor = R.color.blue_500;
@@ -43,7 +43,7 @@ public enum BadgeType implements BadgeTypeInfo {
         }
     },
 
-    WARNING(ListHelper.listOf(BadgeStyles.TEXT)) {
+    WARNING(CollectionsKt.listOf(BadgeStyles.TEXT)) {
         private int textColor = R.color.orange_500;
         private int backgroundColor = R.color.orange_50;
 
@@ -67,7 +67,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    DANGER(ListHelper.listOf(BadgeStyles.TEXT)) {
+    DANGER(CollectionsKt.listOf(BadgeStyles.TEXT)) {
         private int textColor = R.color.red_500;
         private int backgroundColor = R.color.red_50;
 
@@ -91,7 +91,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    SUCCESS(ListHelper.listOf(BadgeStyles.TEXT)) {
+    SUCCESS(CollectionsKt.listOf(BadgeStyles.TEXT)) {
         private int textColor = R.color.green_500;
         private int backgroundColor = R.color.green_50;
 
@@ -115,7 +115,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    INFO(ListHelper.listOf(BadgeStyles.TEXT)) {
+    INFO(CollectionsKt.listOf(BadgeStyles.TEXT)) {
         private int textColor = R.color.cyan_500;
         private int backgroundColor = R.color.cyan_50;
 
@@ -142,7 +142,7 @@ public enum BadgeType implements BadgeTypeInfo {
     /**
      * LIGHT breaks the 500-on-50 pattern, using gray_600 text on a gray_200 background.
      */
-    LIGHT(ListHelper.listOf(BadgeStyles.TEXT)) {
+    LIGHT(CollectionsKt.listOf(BadgeStyles.TEXT)) {
         private int textColor = R.color.gray_600;
         private int backgroundColor = R.color.gray_200;
 
@@ -166,7 +166,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    BRAND_PINK(ListHelper.listOf(BadgeStyles.TEXT)) {
+    BRAND_PINK(CollectionsKt.listOf(BadgeStyles.TEXT)) {
         private int textColor = R.color.pink_500;
         private int backgroundColor = R.color.pink_50;
 
@@ -190,7 +190,7 @@ public enum BadgeType implements BadgeTypeInfo {
             this.textColor = textColor;
         }
     },
-    BRAND_PURPLE(ListHelper.listOf(BadgeStyles.TEXT)) {
+    BRAND_PURPLE(CollectionsKt.listOf(BadgeStyles.TEXT)) {
         private int textColor = R.color.purple_500;
         private int backgroundColor = R.color.purple_50;
 
@@ -232,7 +232,7 @@ public enum BadgeType implements BadgeTypeInfo {
     /**
      * Built once from values() at class load, in declaration order with PRIMARY first.
      */
-    private static final EnumEntries<BadgeType> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<BadgeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BadgeType> getEntries() {
         return $ENTRIES;

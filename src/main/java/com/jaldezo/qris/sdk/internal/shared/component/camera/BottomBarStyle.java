@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import static android.view.View.GONE;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant holds three View visibility values for the bottom bar. Fields without an
@@ -133,7 +133,7 @@ public enum BottomBarStyle implements BottomBarStyleInfo {
     /**
      * Built once from values() at class load, in declaration order.
      */
-    private static final EnumEntries<BottomBarStyle> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<BottomBarStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomBarStyle> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonContent {
     TEXT,
@@ -13,7 +13,7 @@ public enum ButtonContent {
     /**
      * Built once from values() at class load, so entries keep declaration order.
      */
-    private static final EnumEntries<ButtonContent> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<ButtonContent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ButtonContent> getEntries() {
         return $ENTRIES;

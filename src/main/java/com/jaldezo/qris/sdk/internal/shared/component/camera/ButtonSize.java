@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonSize {
     SMALL,
@@ -11,7 +11,7 @@ public enum ButtonSize {
     /**
      * Built once from values() at class load, in declaration order.
      */
-    private static final EnumEntries<ButtonSize> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<ButtonSize> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ButtonSize> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonStyle {
     FILLED,
@@ -12,7 +12,7 @@ public enum ButtonStyle {
     /**
      * Built once from values() at class load, keeping declaration order.
      */
-    private static final EnumEntries<ButtonStyle> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<ButtonStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ButtonStyle> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonType {
     PRIMARY,
@@ -15,7 +15,7 @@ public enum ButtonType {
     /**
      * Built once from values() at class load, so entries keep declaration order.
      */
-    private static final EnumEntries<ButtonType> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<ButtonType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ButtonType> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonWidth {
     WRAP_CONTENT,
@@ -10,7 +10,7 @@ public enum ButtonWidth {
     /**
      * Built once from values() at class load, in declaration order.
      */
-    private static final EnumEntries<ButtonWidth> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<ButtonWidth> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ButtonWidth> getEntries() {
         return $ENTRIES;

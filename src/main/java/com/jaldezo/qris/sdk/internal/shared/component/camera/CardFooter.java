@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import static android.view.View.GONE;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant holds View visibility values for the footer background, icon, text and button.
@@ -213,7 +213,7 @@ public enum CardFooter implements CardFooterInfo {
     /**
      * Built once from values() at class load, in declaration order with NONE first.
      */
-    private static final EnumEntries<CardFooter> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<CardFooter> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CardFooter> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CardGroupOrientation {
     VERTICAL,
@@ -10,7 +10,7 @@ public enum CardGroupOrientation {
     /**
      * Built once from values() at class load, keeping declaration order.
      */
-    private static final EnumEntries<CardGroupOrientation> $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<CardGroupOrientation> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CardGroupOrientation> getEntries() {
         return $ENTRIES;

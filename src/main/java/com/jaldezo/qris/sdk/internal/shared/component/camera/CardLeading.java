@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant keeps its own mutable leadingIllustration. Enum constants are process-wide
@@ -37,14 +37,14 @@ public enum CardLeading implements CardLeadingInfo {
         }
     };
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         CardLeading[] allValues = values();
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<CardLeading> getEntries() {
+    public static EnumEntries<CardLeading> getEntries() {
         return entries;
     }
 
@@ -52,9 +52,9 @@ public enum CardLeading implements CardLeadingInfo {
     }
 
     /**
-     * The vh0 argument is ignored; this only delegates to the private constructor.
+     * The DefaultConstructorMarker argument is ignored; this only delegates to the private constructor.
      */
-    CardLeading(vh0 vh) {
+    CardLeading(DefaultConstructorMarker vh) {
         this();
     }
 }

@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant holds its own mutable contentDescription and contentAdditional. The constants are
@@ -92,14 +92,14 @@ public enum CardMode implements CardModeInfo {
         }
     };
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         CardMode[] allValues = values();
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<CardMode> getEntries() {
+    public static EnumEntries<CardMode> getEntries() {
         return entries;
     }
 
@@ -107,9 +107,9 @@ public enum CardMode implements CardModeInfo {
     }
 
     /**
-     * The vh0 argument is ignored; this only delegates to the private constructor.
+     * The DefaultConstructorMarker argument is ignored; this only delegates to the private constructor.
      */
-    CardMode(vh0 vh) {
+    CardMode(DefaultConstructorMarker vh) {
         this();
     }
 }

@@ -1,21 +1,21 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum CardStyle {
     NON_CUSTOM,
     CUSTOM;
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         // entries is built once from values(), which lists the constants in declaration order.
         CardStyle[] allValues = values();
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<CardStyle> getEntries() {
+    public static EnumEntries<CardStyle> getEntries() {
         return entries;
     }
 }

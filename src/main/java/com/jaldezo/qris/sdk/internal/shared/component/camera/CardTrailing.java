@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant owns six mutable int slots: button, icon, radio button, checkbox, title and
@@ -522,16 +522,16 @@ public enum CardTrailing implements CardTrailingInfo {
         }
     };
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         // entries is built once from values() during class initialization. Reordering the
         // constants changes both ordinal() and the order of entries.
         CardTrailing[] allValues = values();
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<CardTrailing> getEntries() {
+    public static EnumEntries<CardTrailing> getEntries() {
         return entries;
     }
 
@@ -539,9 +539,9 @@ public enum CardTrailing implements CardTrailingInfo {
     }
 
     /**
-     * The vh0 argument is ignored; this only delegates to the private constructor.
+     * The DefaultConstructorMarker argument is ignored; this only delegates to the private constructor.
      */
-    CardTrailing(vh0 vh) {
+    CardTrailing(DefaultConstructorMarker vh) {
         this();
     }
 }

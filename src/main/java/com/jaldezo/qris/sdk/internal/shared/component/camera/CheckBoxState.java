@@ -1,22 +1,22 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum CheckBoxState {
     UNSELECTED_ENABLE,
     SELECTED_ENABLE,
     INDETERMINATE;
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         // entries is built once from values(), so its order follows the declaration order above.
         CheckBoxState[] allValues = values();
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<CheckBoxState> getEntries() {
+    public static EnumEntries<CheckBoxState> getEntries() {
         return entries;
     }
 }

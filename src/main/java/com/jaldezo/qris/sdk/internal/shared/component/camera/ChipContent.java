@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.vh0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base fields hold the paddings and three visibilities. Each constant body redeclares only the
@@ -92,7 +92,7 @@ public enum ChipContent implements ChipContentInfo {
         }
     };
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
     private int labelPaddingBottom;
     private int labelPaddingLeft;
     private int labelPaddingRight;
@@ -105,10 +105,10 @@ public enum ChipContent implements ChipContentInfo {
 
     static {
         ChipContent[] allValues = values();
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<ChipContent> getEntries() {
+    public static EnumEntries<ChipContent> getEntries() {
         return entries;
     }
 
@@ -224,10 +224,10 @@ public enum ChipContent implements ChipContentInfo {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
-    ChipContent(int labelPaddingBottom, int labelPaddingTop, int modeRightIconVisibility, int modeLeftIconVisibility, int labelPaddingLeft, int labelPaddingRight, int leftIconPaddingLeft, int leftIconPaddingRight, int modeLabelVisibility, int defaultsMask, vh0 vh) {
+    ChipContent(int labelPaddingBottom, int labelPaddingTop, int modeRightIconVisibility, int modeLeftIconVisibility, int labelPaddingLeft, int labelPaddingRight, int leftIconPaddingLeft, int leftIconPaddingRight, int modeLabelVisibility, int defaultsMask, DefaultConstructorMarker vh) {
         // Bits follow the parameter order: 1 bottom, 2 top, 4 right icon (default 8), 8 left icon
         // (default 8), 16 through 128 the horizontal paddings (default 0), 256 label (default 8).
-        // The vh0 argument is unused.
+        // The DefaultConstructorMarker argument is unused.
         this((defaultsMask & 1) != 0 ? 0 : labelPaddingBottom, (defaultsMask & 2) != 0 ? 0 : labelPaddingTop, (defaultsMask & 4) != 0 ? 8 : modeRightIconVisibility, (defaultsMask & 8) != 0 ? 8 : modeLeftIconVisibility, (defaultsMask & 16) != 0 ? 0 : labelPaddingLeft, (defaultsMask & 32) != 0 ? 0 : labelPaddingRight, (defaultsMask & 64) != 0 ? 0 : leftIconPaddingLeft, (defaultsMask & 128) != 0 ? 0 : leftIconPaddingRight, (defaultsMask & 256) != 0 ? 8 : modeLabelVisibility);
     }
 }

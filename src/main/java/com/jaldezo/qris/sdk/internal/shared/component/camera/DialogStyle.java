@@ -1,21 +1,21 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum DialogStyle {
     SINGLE,
     VERTICAL;
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         DialogStyle[] allValues = values();
         // entries is built once from values(); reordering the constants changes its order.
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<DialogStyle> getEntries() {
+    public static EnumEntries<DialogStyle> getEntries() {
         return entries;
     }
 }

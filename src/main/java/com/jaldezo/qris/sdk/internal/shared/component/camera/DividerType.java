@@ -1,22 +1,22 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum DividerType {
     SOLID,
     DOTTED,
     SECTION;
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         DividerType[] allValues = values();
         // entries is built once from values(); reordering the constants changes its order.
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<DividerType> getEntries() {
+    public static EnumEntries<DividerType> getEntries() {
         return entries;
     }
 }

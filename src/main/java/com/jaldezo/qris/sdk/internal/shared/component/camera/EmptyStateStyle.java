@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum EmptyStateStyle {
     SINGLE_BUTTON,
@@ -10,16 +10,16 @@ public enum EmptyStateStyle {
     HORIZONTAL_ILLUSTRATION,
     VERTICAL_ILLUSTRATION;
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         EmptyStateStyle[] allValues = values();
         // entries is built once from values(), so its order and each ordinal() follow the
         // declaration order above.
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<EmptyStateStyle> getEntries() {
+    public static EnumEntries<EmptyStateStyle> getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum FormFieldType {
     TEXT,
@@ -12,16 +12,16 @@ public enum FormFieldType {
     CURRENCY,
     TEXT_AREA;
 
-    private static final rt0 entries;
+    private static final EnumEntries entries;
 
     static {
         FormFieldType[] allValues = values();
         // entries is built once from values(); inserting a constant shifts the ordinal() of every
         // later one.
-        entries = kj2.h(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static rt0<FormFieldType> getEntries() {
+    public static EnumEntries<FormFieldType> getEntries() {
         return entries;
     }
 }

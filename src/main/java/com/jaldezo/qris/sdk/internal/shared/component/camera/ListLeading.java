@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.kj2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of getEntries.
@@ -15,7 +15,7 @@ public enum ListLeading {
     /**
      * Built once at class load; getEntries returns this same object each call.
      */
-    private static final EnumEntries $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ListLeading> getEntries() {
         return $ENTRIES;

@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import android.view.View;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.kj2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its own mutable fields, and an enum constant is one shared instance, so a
@@ -91,7 +91,7 @@ public enum PINMode implements PINModeInfo {
     /**
      * Built once at class load; getEntries returns this same object each call.
      */
-    private static final EnumEntries $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PINMode> getEntries() {
         return $ENTRIES;

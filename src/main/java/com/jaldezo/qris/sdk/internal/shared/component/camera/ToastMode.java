@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import android.view.View;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.kj2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Visibility values live on the shared constant, so setting one affects every toast that uses that
@@ -65,7 +65,7 @@ public enum ToastMode implements ToastModeInfo {
         }
     };
 
-    private static final EnumEntries $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ToastMode> getEntries() {
         return $ENTRIES;

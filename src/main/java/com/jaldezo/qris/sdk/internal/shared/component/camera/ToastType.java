@@ -1,8 +1,8 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.kj2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SUCCESS is the only constant, and its colours and drawables are mutable state shared by every
@@ -69,7 +69,7 @@ public enum ToastType implements ToastTypeInfo {
         }
     };
 
-    private static final EnumEntries $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ToastType> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.kj2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TopAppBarType {
     WHITE,
@@ -12,7 +12,7 @@ public enum TopAppBarType {
     /**
      * Built once at class load, so getEntries returns this same object on every call.
      */
-    private static final EnumEntries $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TopAppBarType> getEntries() {
         return $ENTRIES;

@@ -9,12 +9,12 @@ import com.jaldezo.qris.sdk.EventTracker;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.databinding.ComponentPinDialogBinding;
 import com.jaldezo.qris.sdk.internal.shared.util.JaldezoQrisSdk;
-import com.seldara.secretconfig.ContextCompat;
-import com.seldara.secretconfig.Function0;
-import com.seldara.secretconfig.Function1;
-import com.seldara.secretconfig.Intrinsics;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps a themed Dialog around the PIN layout, and each show() call replaces the stored callbacks.
@@ -30,13 +30,13 @@ public final class PinDialog {
 
     public PinDialog(Context activityCtx) {
         Context activityContext = activityCtx;
-        Intrinsics.f(activityContext, "activityCtx");
+        Intrinsics.checkNotNullParameter(activityContext, "activityCtx");
         this.activityCtx = activityContext;
         // A Dialog needs an activity context for its window token, and an application context
         // fails when the dialog is shown.
         dlg = new Dialog(activityContext, R.style.Theme_JaldeZo_Sdk);
         binding = ComponentPinDialogBinding.inflate(LayoutInflater.from(activityContext));
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         dlg.setContentView(binding.getRoot());
         Window window = dlg.getWindow();
         // getWindow can return null, so the status bar colour is set only when a window exists.
@@ -70,7 +70,7 @@ public final class PinDialog {
             @Override
             public Object invoke() {
                 invokeDismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invokeDismiss() {
@@ -92,7 +92,7 @@ public final class PinDialog {
         // Each key from the on-screen keyboard is fed to the PIN field.
         binding.keyboard.onKeyPressed(it -> {
             binding.pinInput.setInputPINData(it);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         // Fires once the PIN is complete. Before show() sets the callback, only the tracking event
         // runs.
@@ -106,7 +106,7 @@ public final class PinDialog {
             if (eventTracker != null) {
                 eventTracker.trackEvent("QRIS PIN Input Clicked");
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -137,7 +137,7 @@ public final class PinDialog {
      * Shows the message under the PIN field. hideError only hides it and leaves the text set.
      */
     public final void showError(String error) {
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         binding.pinInput.setErrorMessageVisibility(true);
         binding.pinInput.setErrorMessage(error);
     }
@@ -147,8 +147,8 @@ public final class PinDialog {
      * previous pair.
      */
     public final void show(Function1<? super String, Unit> onValidate, Function0<Unit> onDismiss) {
-        Intrinsics.f(onValidate, "onValidate");
-        Intrinsics.f(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onValidate, "onValidate");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
 
         Dialog dialog = dlg;
         if (dialog != null) {

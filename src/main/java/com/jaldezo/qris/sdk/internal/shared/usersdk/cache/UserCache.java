@@ -3,9 +3,9 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.cache;
 import android.content.SharedPreferences;
 
 import com.jaldezo.qris.sdk.internal.configuration.cache.SharedPreferenceFactory;
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keeps auth and session values in one SharedPreferences file named by prefName. Each value is
@@ -31,16 +31,16 @@ public final class UserCache {
         Longitude,
         TopUpData;
 
-        private static final rt0 $ENTRIES = kj2.h(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static rt0<KeyName> getEntries() {
+        public static EnumEntries<KeyName> getEntries() {
             return $ENTRIES;
         }
     }
 
 
     public UserCache(SharedPreferenceFactory sharedPreferenceFactory) {
-        or1.f(sharedPreferenceFactory, "sharedPreferenceFactory");
+        Intrinsics.checkNotNullParameter(sharedPreferenceFactory, "sharedPreferenceFactory");
         this.sharedPreferenceFactory = sharedPreferenceFactory;
     }
 
@@ -84,7 +84,7 @@ public final class UserCache {
 
     public final String getSessionId() {
         String string = instance().getString(KeyName.SessionId.toString(), "");
-        or1.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -96,7 +96,7 @@ public final class UserCache {
 
     public final String getAccessSessionId() {
         String string = instance().getString(KeyName.AccessSessionId.toString(), "");
-        or1.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 

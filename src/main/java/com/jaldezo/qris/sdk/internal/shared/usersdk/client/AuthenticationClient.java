@@ -5,14 +5,14 @@ import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpStatusResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.session.AuthenticationSessionRequest;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.session.AuthenticationSessionResponse;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.dto.ResendRequest;
-import com.seldara.secretconfig.ef1;
-import com.seldara.secretconfig.kr2;
-import com.seldara.secretconfig.ma0;
-import com.seldara.secretconfig.rp2;
-import com.seldara.secretconfig.sa1;
-import com.seldara.secretconfig.sn;
-import com.seldara.secretconfig.vg3;
-import com.seldara.secretconfig.wf1;
+import retrofit2.http.HEAD;
+import retrofit2.http.Path;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
+import retrofit2.Response;
+import retrofit2.http.Header;
 
 /**
  * Endpoints of the authentication service. Each path repeats the PATH prefix literally, so
@@ -21,30 +21,30 @@ import com.seldara.secretconfig.wf1;
 public interface AuthenticationClient {
     String PATH = "/authentication-service/v1";
 
-    @sa1("/authentication-service/v1/otp-attempts/{phoneNumber}")
-    Object getOtpAttempt(@kr2("phoneNumber") String phoneNumber, ma0<? super vg3<OtpStatusResponse>> continuation);
+    @GET("/authentication-service/v1/otp-attempts/{phoneNumber}")
+    Object getOtpAttempt(@Path("phoneNumber") String phoneNumber, Continuation<? super Response<OtpStatusResponse>> continuation);
 
-    @rp2("/authentication-service/v1/otps")
-    Object sendOtp(@sn ResendRequest request, ma0<? super vg3<OtpResendResponse>> continuation);
+    @POST("/authentication-service/v1/otps")
+    Object sendOtp(@Body ResendRequest request, Continuation<? super Response<OtpResendResponse>> continuation);
 
     /**
      * The whole path comes from urlPath, so callers pass the complete path, prefix included. The
      * encoded = true flag is set on it.
      */
-    @rp2("{urlPath}")
-    Object doPostRequest(@kr2(encoded = true, value = "urlPath") String urlPath, @sn Object body,
-            @wf1("X-Transaction-Token") String transactionToken, ma0<? super vg3<Object>> continuation);
+    @POST("{urlPath}")
+    Object doPostRequest(@Path(encoded = true, value = "urlPath") String urlPath, @Body Object body,
+            @Header("X-Transaction-Token") String transactionToken, Continuation<? super Response<Object>> continuation);
 
-    @rp2("/authentication-service/v1/sessions/{sessionId}")
-    Object createSession(@kr2("sessionId") String sessionId, @sn AuthenticationSessionRequest authenticationSessionRequest,
-            ma0<? super vg3<AuthenticationSessionResponse>> continuation);
+    @POST("/authentication-service/v1/sessions/{sessionId}")
+    Object createSession(@Path("sessionId") String sessionId, @Body AuthenticationSessionRequest authenticationSessionRequest,
+            Continuation<? super Response<AuthenticationSessionResponse>> continuation);
 
     /**
      * This path has no "/v1" segment, unlike the other endpoints. Its body type is Void, so no
      * response body is read.
      */
-    @ef1("/authentication-service/sessions")
-    Object generateSessionId(ma0<? super vg3<Void>> continuation);
+    @HEAD("/authentication-service/sessions")
+    Object generateSessionId(Continuation<? super Response<Void>> continuation);
 
     Companion COMPANION = Companion.INSTANCE;
 

@@ -12,9 +12,7 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.databinding.DlgBottomSheetBackQrisBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.seldara.secretconfig.ButtonClickListener;
-import com.seldara.secretconfig.CardClickListener;
-import com.seldara.secretconfig.or1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-confirmation sheet with a primary and a secondary button. It builds and owns its own
@@ -57,7 +55,7 @@ public final class DialogBottomSheetBack extends BottomSheetDialogFragment {
     }
 
     private static final void handlePrimaryClick(DialogBottomSheetBack dialogBottomSheetBack, View view) {
-        or1.f(dialogBottomSheetBack, "this$0");
+        Intrinsics.checkNotNullParameter(dialogBottomSheetBack, "this$0");
         // If no callback has been set yet, the click is silently ignored.
         ButtonCallback buttonCallback = dialogBottomSheetBack.dialogButtonCallback;
         if (buttonCallback != null) {
@@ -66,7 +64,7 @@ public final class DialogBottomSheetBack extends BottomSheetDialogFragment {
     }
 
     private static final void handleSecondaryClick(DialogBottomSheetBack dialogBottomSheetBack, View view) {
-        or1.f(dialogBottomSheetBack, "this$0");
+        Intrinsics.checkNotNullParameter(dialogBottomSheetBack, "this$0");
         ButtonCallback buttonCallback = dialogBottomSheetBack.dialogButtonCallback;
         if (buttonCallback != null) {
             buttonCallback.onClickSecondary();
@@ -85,33 +83,33 @@ public final class DialogBottomSheetBack extends BottomSheetDialogFragment {
     }
 
     public final void show(Context context, ButtonCallback buttonCallback) {
-        or1.f(context, "context");
-        or1.f(buttonCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(buttonCallback, "listener");
         Dialog dialog = this.dialog;
         // Only build a new sheet when none is currently showing
         if (dialog == null || !(dialog == null || dialog.isShowing())) {
             DlgBottomSheetBackQrisBinding inflate = DlgBottomSheetBackQrisBinding.inflate(LayoutInflater.from(context));
-            or1.e(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             this.binding = inflate;
             // The callback is replaced only when a new sheet is built. A show() call while a sheet
             // is visible keeps the earlier callback.
             this.dialogButtonCallback = buttonCallback;
 
-            inflate.btnPrimary.setOnClickListener(new ButtonClickListener(this, 3));
+            inflate.btnPrimary.setOnClickListener(v -> onPrimaryButtonClick(this, v));
 
             DlgBottomSheetBackQrisBinding secondaryBinding = this.binding;
             if (secondaryBinding == null) {
-                or1.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            secondaryBinding.btnSecondary.setOnClickListener(new CardClickListener(this, 2));
+            secondaryBinding.btnSecondary.setOnClickListener(v -> onSecondaryButtonClick(this, v));
             DlgBottomSheetBackQrisBinding dlgBottomSheetBackQrisBinding = this.binding;
             if (dlgBottomSheetBackQrisBinding == null) {
-                or1.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout constraintLayout = dlgBottomSheetBackQrisBinding.getRoot();
-            or1.e(constraintLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             createAndShowDialog(context, constraintLayout);
         }
     }

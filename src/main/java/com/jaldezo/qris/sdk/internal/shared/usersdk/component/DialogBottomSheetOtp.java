@@ -11,9 +11,7 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.databinding.DlgBottomSheetOtpConfirmBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.seldara.secretconfig.SmsClickListener;
-import com.seldara.secretconfig.WhatsAppClickListener;
-import com.seldara.secretconfig.or1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet that lets the user choose SMS or WhatsApp for the OTP and displays the target phone
@@ -57,7 +55,7 @@ public final class DialogBottomSheetOtp extends BottomSheetDialogFragment {
     }
 
     private static final void handleWhatsAppClick(DialogBottomSheetOtp dialogBottomSheetOtp, View view) {
-        or1.f(dialogBottomSheetOtp, "this$0");
+        Intrinsics.checkNotNullParameter(dialogBottomSheetOtp, "this$0");
         ButtonCallback buttonCallback = dialogBottomSheetOtp.dialogButtonCallback;
         if (buttonCallback != null) {
             buttonCallback.onClickWhatsApp();
@@ -65,7 +63,7 @@ public final class DialogBottomSheetOtp extends BottomSheetDialogFragment {
     }
 
     private static final void handleSmsClick(DialogBottomSheetOtp dialogBottomSheetOtp, View view) {
-        or1.f(dialogBottomSheetOtp, "this$0");
+        Intrinsics.checkNotNullParameter(dialogBottomSheetOtp, "this$0");
         // Clicks that arrive before a callback is assigned do nothing.
         ButtonCallback buttonCallback = dialogBottomSheetOtp.dialogButtonCallback;
         if (buttonCallback != null) {
@@ -85,41 +83,41 @@ public final class DialogBottomSheetOtp extends BottomSheetDialogFragment {
      * keeps only the latest one. hideBottomSheet therefore dismisses only that latest sheet.
      */
     public final void show(Context context, ButtonCallback buttonCallback, String phoneNumber) {
-        or1.f(context, "context");
-        or1.f(buttonCallback, "listener");
-        or1.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(buttonCallback, "listener");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
 
         DlgBottomSheetOtpConfirmBinding inflate = DlgBottomSheetOtpConfirmBinding.inflate(LayoutInflater.from(context));
-        or1.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Replaced on every call. Click handlers read the field at click time, not at inflation.
         this.dialogButtonCallback = buttonCallback;
 
 
-        inflate.btnSendWhatsapp.setOnClickListener(new WhatsAppClickListener(this, 1));
+        inflate.btnSendWhatsapp.setOnClickListener(v -> onWhatsAppButtonClick(this, v));
 
 
         DlgBottomSheetOtpConfirmBinding dlgBottomSheetOtpConfirmBinding = this.binding;
         if (dlgBottomSheetOtpConfirmBinding == null) {
-            or1.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The number is displayed exactly as passed, with no formatting applied.
         dlgBottomSheetOtpConfirmBinding.tvPhoneNumber.setText(phoneNumber);
         DlgBottomSheetOtpConfirmBinding smsBinding = this.binding;
         if (smsBinding == null) {
-            or1.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        smsBinding.tvSendSms.setOnClickListener(new SmsClickListener(this, 2));
+        smsBinding.tvSendSms.setOnClickListener(v -> onSmsButtonClick(this, v));
         DlgBottomSheetOtpConfirmBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            or1.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = rootBinding.getRoot();
-        or1.e(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         createAndShowDialog(context, constraintLayout);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.Window;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.or1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wait dialog built once in the constructor and reused across every show() and hide() pair.
@@ -16,7 +16,7 @@ public final class ModuleDlgWait {
     private final Dialog dlg;
 
     public ModuleDlgWait(Context context) {
-        or1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         Dialog dialog = new Dialog(context);
         this.dlg = dialog;

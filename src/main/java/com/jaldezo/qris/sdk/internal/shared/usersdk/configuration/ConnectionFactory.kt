@@ -9,6 +9,7 @@ import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.NotFoundException
 import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.ServerFailedException
 import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.UnAuthorizedException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -69,7 +70,7 @@ internal object ConnectionFactory {
         return Retrofit.Builder()
             .baseUrl(baseURL)
             .client(okHttpClientBuilder.build())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -121,7 +122,7 @@ internal object ConnectionFactory {
                             parsedResponse = if (jsonString.isEmpty()) {
                                 null
                             } else {
-                                Moshi.Builder().build()
+                                Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                                     .adapter(BadRequestResponse::class.java)
                                     .fromJson(jsonString)
                             }

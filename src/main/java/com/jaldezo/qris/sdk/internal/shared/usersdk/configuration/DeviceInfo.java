@@ -3,8 +3,8 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.configuration;
 import android.os.Build;
 
 import com.jaldezo.qris.sdk.internal.shared.usersdk.cache.UserCache;
-import com.seldara.secretconfig.mx3;
-import com.seldara.secretconfig.or1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of device identity and last known location, taken from the cache and Build once at
@@ -21,7 +21,7 @@ public final class DeviceInfo {
     private String osVersion;
 
     public DeviceInfo(UserCache cacheAuth) {
-        or1.f(cacheAuth, "cacheAuth");
+        Intrinsics.checkNotNullParameter(cacheAuth, "cacheAuth");
         this.cacheAuth = cacheAuth;
         // All of these empty defaults are overwritten further down before the constructor returns.
         this.id = "";
@@ -37,12 +37,12 @@ public final class DeviceInfo {
         // This is the API level as a decimal string, for example "34", not the release name.
         this.osVersion = String.valueOf(Build.VERSION.SDK_INT);
         String MODEL = Build.MODEL;
-        or1.e(MODEL, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
         String MANUFACTURER = Build.MANUFACTURER;
-        or1.e(MANUFACTURER, "MANUFACTURER");
-        // When mx3.O holds for MODEL against MANUFACTURER, the model stands alone. Otherwise the
+        Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
+        // When StringsKt.startsWith holds for MODEL against MANUFACTURER, the model stands alone. Otherwise the
         // manufacturer is prefixed, so "Acme" and "X1" give "Acme X1".
-        this.deviceModel = mx3.O(MODEL, MANUFACTURER, true) ? MODEL : MANUFACTURER + " " + MODEL;
+        this.deviceModel = StringsKt.startsWith(MODEL, MANUFACTURER, true) ? MODEL : MANUFACTURER + " " + MODEL;
     }
 
     public final String getId() {
@@ -70,32 +70,32 @@ public final class DeviceInfo {
     }
 
     public final void setId(String id) {
-        or1.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setDeviceModel(String deviceModel) {
-        or1.f(deviceModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceModel, "<set-?>");
         this.deviceModel = deviceModel;
     }
 
     public final void setOsVersion(String osVersion) {
-        or1.f(osVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(osVersion, "<set-?>");
         this.osVersion = osVersion;
     }
 
     public final void setFcmId(String fcmId) {
-        or1.f(fcmId, "<set-?>");
+        Intrinsics.checkNotNullParameter(fcmId, "<set-?>");
         this.fcmId = fcmId;
     }
 
     public final void setLatitude(String latitude) {
-        or1.f(latitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(latitude, "<set-?>");
         this.latitude = latitude;
     }
 
     public final void setLongitude(String longitude) {
-        or1.f(longitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(longitude, "<set-?>");
         this.longitude = longitude;
     }
 }

@@ -1,12 +1,12 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.configuration;
 
-import com.seldara.secretconfig.ai1;
-import com.seldara.secretconfig.eb0;
-import com.seldara.secretconfig.mn0;
+import okhttp3.logging.HttpLoggingInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stateless singleton. Each interceptor call builds a new instance, while the dispatcher call
- * always returns the same mn0.b.
+ * always returns the same Dispatchers.getIO().
  */
 public final class GeneralModule {
 
@@ -15,13 +15,13 @@ public final class GeneralModule {
     private GeneralModule() {
     }
 
-    public final ai1 provideHttpLoggingInterceptor() {
-        ai1 httpLoggingInterceptor = new ai1();
-        httpLoggingInterceptor.c = 4;
+    public final HttpLoggingInterceptor provideHttpLoggingInterceptor() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return httpLoggingInterceptor;
     }
 
-    public final eb0 provideDefaultDispatcherIO() {
-        return mn0.b;
+    public final CoroutineDispatcher provideDefaultDispatcherIO() {
+        return Dispatchers.getIO();
     }
 }

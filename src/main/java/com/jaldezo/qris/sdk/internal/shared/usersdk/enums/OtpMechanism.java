@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.enums;
 
 import androidx.annotation.Keep;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * OtpArgs parcels these by name, so renaming a constant breaks valueOf on read.
@@ -15,9 +15,9 @@ public enum OtpMechanism {
     WHATSAPP,
     INBOX;
 
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static rt0<OtpMechanism> getEntries() {
+    public static EnumEntries<OtpMechanism> getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.seldara.secretconfig.or1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first three helpers silently ignore a null view, while the conditional helpers below check
@@ -31,7 +31,7 @@ public final class ViewExtensionKt {
         }
     }
     public static final void setAlphaByCondition(View view, boolean condition, float valueIfTrue, float valueIfFalse) {
-        or1.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setAlpha(condition ? valueIfTrue : valueIfFalse);
     }
 
@@ -39,33 +39,33 @@ public final class ViewExtensionKt {
      * Both drawables are checked even though only the chosen one is applied.
      */
     public static final void setBackgroundDrawableByCondition(View view, boolean condition, Drawable valueIfTrue, Drawable valueIfFalse) {
-        or1.f(view, "<this>");
-        or1.f(valueIfTrue, "valueIfTrue");
-        or1.f(valueIfFalse, "valueIfFalse");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(valueIfTrue, "valueIfTrue");
+        Intrinsics.checkNotNullParameter(valueIfFalse, "valueIfFalse");
         view.setBackground(condition ? valueIfTrue : valueIfFalse);
     }
 
     public static final void setTextByCondition(TextView textView, boolean condition, String valueIfTrue, String valueIfFalse) {
-        or1.f(textView, "<this>");
-        or1.f(valueIfTrue, "valueIfTrue");
-        or1.f(valueIfFalse, "valueIfFalse");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(valueIfTrue, "valueIfTrue");
+        Intrinsics.checkNotNullParameter(valueIfFalse, "valueIfFalse");
         textView.setText(condition ? valueIfTrue : valueIfFalse);
     }
 
     public static final void setVisibleOrInvisible(View view, boolean condition) {
-        or1.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Visible (0) when true and invisible (4) otherwise, so the space stays. setVisibleOrGone
         // uses 8 and collapses it.
         view.setVisibility(condition ? 0 : 4);
     }
 
     public static final void setVisibleOrGone(View view, boolean condition) {
-        or1.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(condition ? 0 : 8);
     }
 
     public static final void setEnableOrDisable(View view, boolean condition) {
-        or1.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setEnabled(condition);
     }
 

@@ -8,7 +8,7 @@ import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpStatusResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.session.AuthenticationSessionRequest
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.session.AuthenticationSessionResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.dto.ResendRequest
-import com.seldara.secretconfig.ApiResult
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -38,12 +38,12 @@ class AuthenticationService constructor(
      *
      * @param sessionId Unique session identifier
      * @param request Session creation request parameters
-     * @return [ApiResult] containing the session response
+     * @return [Response] containing the session response
      */
     suspend fun createSession(
         sessionId: String,
         request: AuthenticationSessionRequest,
-    ): ApiResult<AuthenticationSessionResponse> = withContext(getDispatcher()) {
+    ): Response<AuthenticationSessionResponse> = withContext(getDispatcher()) {
         // The session ID is passed alongside the request parameters, not inside them.
         client.createSession(sessionId, request)
     }
@@ -58,7 +58,7 @@ class AuthenticationService constructor(
         urlPath: String,
         body: Any?,
         transactionToken: String,
-    ): ApiResult<Any> =
+    ): Response<Any> =
         withContext(getDispatcher()) {
             // Percent-escapes are undone here, so a caller passing "v1%2Fpay" reaches the client
             // as "v1/pay".
@@ -66,18 +66,18 @@ class AuthenticationService constructor(
 
             // body may be null and is forwarded unchanged, together with the transaction token.
             client.doPostRequest(
-                url = decodedPath,
-                body = body,
-                transactionToken = transactionToken,
+                decodedPath,
+                body,
+                transactionToken,
             )
         }
 
     /**
      * Generate a unique session ID
      *
-     * @return [ApiResult] of the request
+     * @return [Response] of the request
      */
-    suspend fun generateSessionId(): ApiResult<Void> = withContext(getDispatcher()) {
+    suspend fun generateSessionId(): Response<Void> = withContext(getDispatcher()) {
         // The result type is Void, so callers learn only whether the call succeeded. No response
         // body carries a value back here.
         client.generateSessionId()
@@ -87,9 +87,9 @@ class AuthenticationService constructor(
      * Retrieves the attempt status of sending OTP.
      *
      * @param phoneNumber Phone number the OTP is sent to
-     * @return [ApiResult] containing the OTP attempt status
+     * @return [Response] containing the OTP attempt status
      */
-    suspend fun getOtpAttempt(phoneNumber: String): ApiResult<OtpStatusResponse> = withContext(getDispatcher()) {
+    suspend fun getOtpAttempt(phoneNumber: String): Response<OtpStatusResponse> = withContext(getDispatcher()) {
         client.getOtpAttempt(phoneNumber)
     }
 
@@ -97,9 +97,9 @@ class AuthenticationService constructor(
      * Sends OTP.
      *
      * @param body OTP resend request parameters
-     * @return [ApiResult] containing the OTP resend response
+     * @return [Response] containing the OTP resend response
      */
-    suspend fun sendOtp(body: ResendRequest): ApiResult<OtpResendResponse> = withContext(getDispatcher()) {
+    suspend fun sendOtp(body: ResendRequest): Response<OtpResendResponse> = withContext(getDispatcher()) {
         client.sendOtp(body)
     }
 }

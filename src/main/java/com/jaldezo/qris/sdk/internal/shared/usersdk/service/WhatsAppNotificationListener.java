@@ -6,10 +6,10 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import com.jaldezo.qris.sdk.internal.shared.usersdk.util.ApOtpHelper;
-import com.seldara.secretconfig.a12;
-import com.seldara.secretconfig.mx3;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.vh0;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Picks OTPs out of WhatsApp or WhatsApp Business notifications matching notificationTitle. It
@@ -33,7 +33,7 @@ public final class WhatsAppNotificationListener extends NotificationListenerServ
         private Companion() {
         }
 
-        public Companion(vh0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -55,20 +55,20 @@ public final class WhatsAppNotificationListener extends NotificationListenerServ
         if (statusBarNotification != null) {
             String packageName = statusBarNotification.getPackageName();
             // Notifications from every other package are ignored.
-            if (or1.a(packageName, this.whatsApp) || or1.a(packageName, this.whatsAppBusiness)) {
+            if (Intrinsics.areEqual(packageName, this.whatsApp) || Intrinsics.areEqual(packageName, this.whatsAppBusiness)) {
                 Bundle extras = statusBarNotification.getNotification().extras;
                 // title is null when the notification has no title extra.
                 String title = extras.getString("android.title");
                 // A missing text becomes the literal string "null" here, so getOtpValue always
                 // receives a non-null argument.
                 String text = String.valueOf(extras.getCharSequence("android.text"));
-                if (mx3.J(title, this.notificationTitle, false)) {
+                if (StringsKt.equals(title, this.notificationTitle, false)) {
                     String otpValue = ApOtpHelper.INSTANCE.getOtpValue(text);
                     // Nothing is broadcast when no OTP was extracted.
                     if (otpValue.length() > 0) {
                         Intent intent = new Intent(OTP_ACTION);
                         intent.putExtra(OTP_VALUE, otpValue);
-                        a12.a(this).c(intent);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                     }
                 }
             }

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.vh0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -22,7 +22,7 @@ public final class AppSignatureHelper extends ContextWrapper {
 
     public AppSignatureHelper(Context context) {
         super(context);
-        or1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -35,9 +35,9 @@ public final class AppSignatureHelper extends ContextWrapper {
         try {
             MessageDigest md = MessageDigest.getInstance(HASH_TYPE);
             Charset charset = Charset.forName("UTF-8");
-            or1.e(charset, "forName(charsetName)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
             byte[] bytes = appInfo.getBytes(charset);
-            or1.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             md.update(bytes);
             byte[] hashSignature = md.digest();
             byte[] truncatedHash = Arrays.copyOfRange(hashSignature, 0, NUM_HASHED_BYTES);
@@ -65,7 +65,7 @@ public final class AppSignatureHelper extends ContextWrapper {
 
             Signature[] signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
 
-            or1.c(signatures);
+            Intrinsics.checkNotNull(signatures);
             Signature[] signatureArray = signatures;
             int count = signatures.length;
 
@@ -85,14 +85,14 @@ public final class AppSignatureHelper extends ContextWrapper {
     }
 
     static {
-        AppSignatureHelper.Companion companion = new AppSignatureHelper.Companion((vh0)null);
+        AppSignatureHelper.Companion companion = new AppSignatureHelper.Companion((DefaultConstructorMarker)null);
         Companion = companion;
         HASH_TYPE = "SHA-256";
         NUM_HASHED_BYTES = 9;
     }
 
     public static final class Companion {
-        public Companion(vh0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final int getNUM_HASHED_BYTES() {

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto
 
 import androidx.annotation.Keep
-import com.seldara.secretconfig.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Fields default to null, so keys missing from the JSON stay null.
@@ -9,9 +9,9 @@ import com.seldara.secretconfig.JsonName
 @Keep
 data class AdditionalDataItem(
 
-	@JsonName(name = "value")
+	@Json(name = "value")
 	val value: String? = null,
 
-	@JsonName(name = "key")
+	@Json(name = "key")
 	val key: String? = null
 )

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto
 
 import androidx.annotation.Keep
-import com.seldara.secretconfig.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Error body; every field is optional and stays null when absent.
@@ -9,21 +9,21 @@ import com.seldara.secretconfig.JsonName
 @Keep
 data class BadRequestResponse(
 
-	@JsonName(name = "path")
+	@Json(name = "path")
 	val path: String? = null,
 
-	@JsonName(name = "details")
+	@Json(name = "details")
 	val details: List<DetailsItem>? = null,
 
-	@JsonName(name = "message")
+	@Json(name = "message")
 	val message: String? = null,
 
-	@JsonName(name = "error")
+	@Json(name = "error")
 	val error: String? = null,
 
-	@JsonName(name = "status")
+	@Json(name = "status")
 	val status: Int? = null,
 
-	@JsonName(name = "timestamp")
+	@Json(name = "timestamp")
 	val timestamp: String? = null
 )

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto
 
 import androidx.annotation.Keep
-import com.seldara.secretconfig.JsonName
+import com.squareup.moshi.Json
 
 /**
  * rejectedValue is untyped because the rejected input may be any JSON value.
@@ -9,21 +9,21 @@ import com.seldara.secretconfig.JsonName
 @Keep
 data class DetailsItem(
 
-	@JsonName(name = "code")
+	@Json(name = "code")
 	val code: String? = null,
 
-	@JsonName(name = "field")
+	@Json(name = "field")
 	val field: String? = null,
 
-	@JsonName(name = "objectName")
+	@Json(name = "objectName")
 	val objectName: String? = null,
 
-	@JsonName(name = "defaultMessage")
+	@Json(name = "defaultMessage")
 	val defaultMessage: String? = null,
 
-	@JsonName(name = "additionalData")
+	@Json(name = "additionalData")
 	val additionalData: List<AdditionalDataItem>? = null,
 
-	@JsonName(name = "rejectedValue")
+	@Json(name = "rejectedValue")
 	val rejectedValue: Any? = null
 )

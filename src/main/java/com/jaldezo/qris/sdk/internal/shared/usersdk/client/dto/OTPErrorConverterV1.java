@@ -2,10 +2,10 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto;
 
 import androidx.annotation.Keep;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.rt0;
-import com.seldara.secretconfig.u40;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public final class OTPErrorConverterV1 {
          */
         UNKNOWN;
 
-        private static final rt0 $ENTRIES = kj2.h(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static rt0<OtpErrorAction> getEntries() {
+        public static EnumEntries<OtpErrorAction> getEntries() {
             return $ENTRIES;
         }
     }
@@ -56,14 +56,14 @@ public final class OTPErrorConverterV1 {
         OTP_EXPIRED(OtpErrorAction.OTP_EXPIRED),
         ACCESS_SESSION_NOT_MATCH(OtpErrorAction.ACCESS_SESSION_NOT_MATCH);
 
-        private static final rt0 $ENTRIES = kj2.h(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final OtpErrorAction otpErrorAction;
 
         OtpErrorCode(OtpErrorAction otpErrorAction) {
             this.otpErrorAction = otpErrorAction;
         }
 
-        public static rt0<OtpErrorCode> getEntries() {
+        public static EnumEntries<OtpErrorCode> getEntries() {
             return $ENTRIES;
         }
 
@@ -74,12 +74,12 @@ public final class OTPErrorConverterV1 {
 
     // Maps the code of the first error detail; anything unrecognised becomes UNKNOWN
     public final OtpErrorAction getOtpError(BadRequestResponse errorData) {
-        or1.f(errorData, "errorData");
+        Intrinsics.checkNotNullParameter(errorData, "errorData");
         try {
             List<DetailsItem> details = errorData.getDetails();
             DetailsItem item;
             String code;
-            if (details == null || (item = u40.j0(details)) == null || (code = item.getCode()) == null) {
+            if (details == null || (item = CollectionsKt.firstOrNull(details)) == null || (code = item.getCode()) == null) {
                 // A missing list, item or code becomes "". valueOf rejects "", so the result is
                 // UNKNOWN.
                 code = "";

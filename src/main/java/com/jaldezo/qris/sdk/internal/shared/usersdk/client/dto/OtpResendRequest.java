@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import com.jaldezo.qris.sdk.internal.shared.usersdk.enums.OtpMechanism;
-import com.seldara.secretconfig.du1;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.vh0;
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -18,7 +18,7 @@ public class OtpResendRequest implements Parcelable {
 
     public static final Parcelable.Creator<OtpResendRequest> CREATOR = new Creator();
 
-    @du1(name = "mechanism")
+    @Json(name = "mechanism")
     private OtpMechanism mechanism;
 
     @Override
@@ -32,36 +32,36 @@ public class OtpResendRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        or1.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The parcel holds only the enum name. createFromParcel reads it back with valueOf, so
         // both sides must change together.
         parcel.writeString(this.mechanism.name());
     }
 
     public OtpResendRequest(OtpMechanism otpMechanism) {
-        or1.f(otpMechanism, "mechanism");
+        Intrinsics.checkNotNullParameter(otpMechanism, "mechanism");
         this.mechanism = otpMechanism;
     }
 
     public void setMechanism(OtpMechanism otpMechanism) {
-        or1.f(otpMechanism, "<set-?>");
+        Intrinsics.checkNotNullParameter(otpMechanism, "<set-?>");
         this.mechanism = otpMechanism;
     }
 
     // Default-argument constructor: falls back to SMS when bit 0 of the mask is set
-    public OtpResendRequest(OtpMechanism otpMechanism, int i, vh0 defaultConstructorMarker) {
+    public OtpResendRequest(OtpMechanism otpMechanism, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? OtpMechanism.SMS : otpMechanism);
     }
 
     public OtpResendRequest() {
         // Mask 1 sets bit 0, so the null argument is discarded and the mechanism becomes SMS.
-        this((OtpMechanism) null, 1, (vh0) null);
+        this((OtpMechanism) null, 1, (DefaultConstructorMarker) null);
     }
 
     public static final class Creator implements Parcelable.Creator<OtpResendRequest> {
         @Override
         public final OtpResendRequest createFromParcel(Parcel parcel) {
-            or1.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws if the stored string is not an OtpMechanism constant name.
             return new OtpResendRequest(OtpMechanism.valueOf(parcel.readString()));
         }

@@ -2,16 +2,16 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto
 
 import androidx.annotation.Keep
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.dto.Claim
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class OtpResendRequestData(
-    @field:du1(name = "adsId")
+    @field:Json(name = "adsId")
     var adsId: String = "",
-    @field:du1(name = "phoneNumber")
+    @field:Json(name = "phoneNumber")
     var phoneNumber: String = "",
-    @field:du1(name = "claim")
+    @field:Json(name = "claim")
     var claim: Claim,
 ) : OtpResendRequest()

@@ -3,7 +3,7 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.jaldezo.qris.sdk.internal.helpers.ConvertDoubleToLong
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -13,16 +13,16 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class OtpResendResponse(
-    @du1(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     val phoneNumber: String = "",
     @ConvertDoubleToLong
-    @du1(name = "referenceNumber")
+    @Json(name = "referenceNumber")
     val referenceNumber: Long = 0L,
-    @du1(name = "expiry")
+    @Json(name = "expiry")
     val expiry: String? = null,
     @ConvertDoubleToLong
-    @du1(name = "requestCount")
+    @Json(name = "requestCount")
     val requestCount: Long = 0L,
-    @du1(name = "otpStatus")
+    @Json(name = "otpStatus")
     val otpStatus: OtpStatusResponse? = null,
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.jaldezo.qris.sdk.internal.helpers.ConvertDoubleToLong
 import com.jaldezo.qris.sdk.internal.shared.usersdk.enums.OtpMechanism
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,19 +15,19 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OtpStatusResponse(
     @ConvertDoubleToLong
-    @du1(name = "attemptRetryIn")
+    @Json(name = "attemptRetryIn")
     val attemptRetryIn: Long = 0L,
     @ConvertDoubleToLong
-    @du1(name = "attemptCount")
+    @Json(name = "attemptCount")
     val attemptCount: Long = 0L,
     @ConvertDoubleToLong
-    @du1(name = "limitRetryIn")
+    @Json(name = "limitRetryIn")
     val limitRetryIn: Long = 0L,
     @ConvertDoubleToLong
-    @du1(name = "limitCount")
+    @Json(name = "limitCount")
     val limitCount: Long = 0L,
-    @du1(name = "isLocked")
+    @Json(name = "isLocked")
     val isLocked: Boolean = false,
-    @du1(name = "mechanism")
+    @Json(name = "mechanism")
     val mechanism: OtpMechanism = OtpMechanism.SMS,
 ) : Parcelable

@@ -41,6 +41,7 @@ import com.jaldezo.qris.sdk.internal.shared.usersdk.util.ModuleDlgSheetInfoWithT
 import com.jaldezo.qris.sdk.internal.shared.util.JaldezoQrisSdk
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
 
@@ -220,7 +221,7 @@ class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
         if (!args.otp.isPhoneNumber) {
             // Turn the request into a mutable map through a JSON round trip
             val mapAdapter = Moshi.Builder().build().adapter(Map::class.java)
-            val json = Moshi.Builder().build().adapter(Any::class.java).toJson(requestResend.data as Any)
+            val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Any::class.java).toJson(requestResend.data as Any)
             val model = mapAdapter.fromJson(json) as MutableMap<String, Any>
             // The cached id is read on every call, so a retry after regeneration sends the new id.
             model["accessSessionId"] = cacheAuth.accessSessionId
@@ -388,7 +389,7 @@ class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
 
         // Turn the request into a map through a JSON round trip
         val mapAdapter = Moshi.Builder().build().adapter(Map::class.java)
-        val json = Moshi.Builder().build().adapter(Any::class.java).toJson(args.otp.requestVerify.data)
+        val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Any::class.java).toJson(args.otp.requestVerify.data)
         val data = mapAdapter.fromJson(json) as Map<String, Any>
         // If the request data already holds keyJsonOtpValue, the entered code replaces that entry.
         val valid =

@@ -19,6 +19,7 @@ import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.session.Auth
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.JaldeZoQrisSdkViewModel
 import com.jaldezo.qris.sdk.internal.shared.usersdk.util.ApOtpHelper
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import java.net.SocketTimeoutException
@@ -194,7 +195,7 @@ class OtpViewModel(
             } else {
                 // Moshi reads untyped JSON numbers as Double. The adapter is registered so those
                 // values can be bound onto OtpResendResponse fields.
-                val moshi = Moshi.Builder().add(DoubleToLongAdapter()).build()
+                val moshi = Moshi.Builder().add(DoubleToLongAdapter()).add(KotlinJsonAdapterFactory()).build()
                 val json = moshi.adapter(Map::class.java).toJson(map)
                 moshi.adapter(OtpResendResponse::class.java).fromJson(json)
             }

@@ -1,12 +1,12 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user;
 
 import com.jaldezo.qris.sdk.internal.helpers.EventData;
-import com.seldara.secretconfig.e91;
-import com.seldara.secretconfig.fb0;
-import com.seldara.secretconfig.gj2;
-import com.seldara.secretconfig.ry1;
-import com.seldara.secretconfig.we2;
-import com.seldara.secretconfig.wi4;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.regex.Pattern;
 
@@ -14,68 +14,68 @@ import java.util.regex.Pattern;
  * Holds one event holder per failure kind. The exception handler below posts into them and the UI
  * observes them.
  */
-public class JaldeZoQrisSdkViewModel extends wi4 {
+public class JaldeZoQrisSdkViewModel extends ViewModel {
 
     /**
      * Each delegate yields its own holder, so observers of one failure kind never see another
      * kind's events.
      */
-    private final ry1 liveErrorDelegate =
-            gj2.s(
-                    new e91<we2<EventData<String>>>() {
+    private final Lazy liveErrorDelegate =
+            LazyKt.lazy(
+                    new Function0<MutableLiveData<EventData<String>>>() {
                         @Override
-                        public final we2<EventData<String>> invoke() {
-                            return new we2<>();
+                        public final MutableLiveData<EventData<String>> invoke() {
+                            return new MutableLiveData<>();
                         }
                     }
             );
 
-    private final ry1 liveTimeoutDelegate =
-            gj2.s(
-                    new e91<we2<EventData<String>>>() {
+    private final Lazy liveTimeoutDelegate =
+            LazyKt.lazy(
+                    new Function0<MutableLiveData<EventData<String>>>() {
                         @Override
-                        public final we2<EventData<String>> invoke() {
-                            return new we2<>();
+                        public final MutableLiveData<EventData<String>> invoke() {
+                            return new MutableLiveData<>();
                         }
                     }
             );
 
-    private final ry1 liveInvalidTokenDelegate =
-            gj2.s(
-                    new e91<we2<EventData<String>>>() {
+    private final Lazy liveInvalidTokenDelegate =
+            LazyKt.lazy(
+                    new Function0<MutableLiveData<EventData<String>>>() {
                         @Override
-                        public final we2<EventData<String>> invoke() {
-                            return new we2<>();
+                        public final MutableLiveData<EventData<String>> invoke() {
+                            return new MutableLiveData<>();
                         }
                     }
             );
 
-    private final ry1 liveInvalidMerchantDelegate =
-            gj2.s(
-                    new e91<we2<EventData<String>>>() {
+    private final Lazy liveInvalidMerchantDelegate =
+            LazyKt.lazy(
+                    new Function0<MutableLiveData<EventData<String>>>() {
                         @Override
-                        public final we2<EventData<String>> invoke() {
-                            return new we2<>();
+                        public final MutableLiveData<EventData<String>> invoke() {
+                            return new MutableLiveData<>();
                         }
                     }
             );
 
-    private final ry1 liveErrorNetworkDelegate =
-            gj2.s(
-                    new e91<we2<EventData<String>>>() {
+    private final Lazy liveErrorNetworkDelegate =
+            LazyKt.lazy(
+                    new Function0<MutableLiveData<EventData<String>>>() {
                         @Override
-                        public final we2<EventData<String>> invoke() {
-                            return new we2<>();
+                        public final MutableLiveData<EventData<String>> invoke() {
+                            return new MutableLiveData<>();
                         }
                     }
             );
 
-    private final ry1 liveInvalidSdkTokenDelegate =
-            gj2.s(
-                    new e91<we2<EventData<String>>>() {
+    private final Lazy liveInvalidSdkTokenDelegate =
+            LazyKt.lazy(
+                    new Function0<MutableLiveData<EventData<String>>>() {
                         @Override
-                        public final we2<EventData<String>> invoke() {
-                            return new we2<>();
+                        public final MutableLiveData<EventData<String>> invoke() {
+                            return new MutableLiveData<>();
                         }
                     }
             );
@@ -91,36 +91,36 @@ public class JaldeZoQrisSdkViewModel extends wi4 {
      * The handler keeps a reference to this view model and posts into its holders when an
      * exception reaches it.
      */
-    private final fb0 exceptionHandler = new JaldeZoQrisSdkViewModelExceptionHandler(fb0.a.n, this);
+    private final CoroutineExceptionHandler exceptionHandler = new JaldeZoQrisSdkViewModelExceptionHandler(CoroutineExceptionHandler.Key, this);
 
     /**
      * Always returns the same handler instance created with the view model.
      */
-    public final fb0 getExceptionHandler() {
+    public final CoroutineExceptionHandler getExceptionHandler() {
         return exceptionHandler;
     }
 
-    public final we2<EventData<String>> getLiveError() {
-        return (we2) liveErrorDelegate.getValue();
+    public final MutableLiveData<EventData<String>> getLiveError() {
+        return (MutableLiveData) liveErrorDelegate.getValue();
     }
 
-    public final we2<EventData<String>> getLiveErrorNetwork() {
-        return (we2) liveErrorNetworkDelegate.getValue();
+    public final MutableLiveData<EventData<String>> getLiveErrorNetwork() {
+        return (MutableLiveData) liveErrorNetworkDelegate.getValue();
     }
 
-    public final we2<EventData<String>> getLiveInvalidMerchant() {
-        return (we2) liveInvalidMerchantDelegate.getValue();
+    public final MutableLiveData<EventData<String>> getLiveInvalidMerchant() {
+        return (MutableLiveData) liveInvalidMerchantDelegate.getValue();
     }
 
-    public final we2<EventData<String>> getLiveInvalidSdkToken() {
-        return (we2) liveInvalidSdkTokenDelegate.getValue();
+    public final MutableLiveData<EventData<String>> getLiveInvalidSdkToken() {
+        return (MutableLiveData) liveInvalidSdkTokenDelegate.getValue();
     }
 
-    public final we2<EventData<String>> getLiveInvalidToken() {
-        return (we2) liveInvalidTokenDelegate.getValue();
+    public final MutableLiveData<EventData<String>> getLiveInvalidToken() {
+        return (MutableLiveData) liveInvalidTokenDelegate.getValue();
     }
 
-    public final we2<EventData<String>> getLiveTimeout() {
-        return (we2) liveTimeoutDelegate.getValue();
+    public final MutableLiveData<EventData<String>> getLiveTimeout() {
+        return (MutableLiveData) liveTimeoutDelegate.getValue();
     }
 }

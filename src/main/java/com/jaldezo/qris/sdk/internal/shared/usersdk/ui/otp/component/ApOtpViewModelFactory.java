@@ -1,16 +1,16 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.component;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jaldezo.qris.sdk.internal.shared.usersdk.service.AuthenticationService;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.wi4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
-public final class ApOtpViewModelFactory implements v.b {
+public final class ApOtpViewModelFactory implements ViewModelProvider.Factory {
     private final AuthenticationService authenticationService;
 
     public ApOtpViewModelFactory(AuthenticationService authenticationService) {
-        or1.f(authenticationService, "authenticationService");
+        Intrinsics.checkNotNullParameter(authenticationService, "authenticationService");
         this.authenticationService = authenticationService;
     }
 
@@ -19,8 +19,8 @@ public final class ApOtpViewModelFactory implements v.b {
      * asking for another type fails with ClassCastException where the result is used.
      */
     @Override // androidx.lifecycle.v.b
-    public <T extends wi4> T create(Class<T> modelClass) {
-        or1.f(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new ApOtpViewModelQris(this.authenticationService);
     }
 }

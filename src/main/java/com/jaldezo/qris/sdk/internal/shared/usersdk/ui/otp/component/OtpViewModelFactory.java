@@ -1,20 +1,20 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.component;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jaldezo.qris.sdk.internal.shared.usersdk.cache.UserCache;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.service.AuthenticationService;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.OtpViewModel;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.wi4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
-public final class OtpViewModelFactory implements v.b {
+public final class OtpViewModelFactory implements ViewModelProvider.Factory {
     private final AuthenticationService authenticationService;
     private final UserCache cacheAuth;
 
     public OtpViewModelFactory(AuthenticationService authenticationService, UserCache userCache) {
-        or1.f(authenticationService, "authenticationService");
-        or1.f(userCache, "cacheAuth");
+        Intrinsics.checkNotNullParameter(authenticationService, "authenticationService");
+        Intrinsics.checkNotNullParameter(userCache, "cacheAuth");
         this.authenticationService = authenticationService;
         this.cacheAuth = userCache;
     }
@@ -25,8 +25,8 @@ public final class OtpViewModelFactory implements v.b {
      * other requested type.
      */
     @Override // androidx.lifecycle.v.b
-    public <T extends wi4> T create(Class<T> modelClass) {
-        or1.f(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new OtpViewModel(null, this.authenticationService, this.cacheAuth, 1, null);
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.seldara.secretconfig.or1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -24,7 +24,7 @@ public class ListenerSdkOtp implements Parcelable {
     }
 
     public void onError(Object data) {
-        or1.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Log.d("JaldeZo", "onError");
     }
 
@@ -41,7 +41,7 @@ public class ListenerSdkOtp implements Parcelable {
     }
 
     public void onSuccess(Object data, long otpId) {
-        or1.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Log.d("JaldeZo", "onSuccess");
     }
 
@@ -56,7 +56,7 @@ public class ListenerSdkOtp implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        or1.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This single int carries no state. createFromParcel reads and discards it, so both sides
         // must stay in step.
         out.writeInt(1);
@@ -65,7 +65,7 @@ public class ListenerSdkOtp implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ListenerSdkOtp> {
         @Override // android.os.Parcelable.Creator
         public final ListenerSdkOtp createFromParcel(Parcel parcel) {
-            or1.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new ListenerSdkOtp();
         }

@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpStatusResponse;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.enums.OtpMechanism;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.vh0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -37,7 +37,7 @@ public final class OtpArgs implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OtpArgs> {
         @Override // android.os.Parcelable.Creator
         public final OtpArgs createFromParcel(Parcel parcel) {
-            or1.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel's order exactly: flag, three strings, mechanism
             // name, otpId, otpStatus, resend path, resend data, verify path, verify data,
             // listener. valueOf throws on a null or unknown name. The three nested objects are
@@ -66,16 +66,16 @@ public final class OtpArgs implements Parcelable {
     }
 
     public OtpArgs(boolean isPhoneNumber, String keyJsonOtpValue, String transactionToken, String phoneNumber, OtpMechanism mechanism, long otpId, OtpStatusResponse otpStatus, String urlPathResend, OtpResendData<?> requestResend, String urlPathVerify, OtpVerifyData<?> requestVerify, ListenerSdkOtp listener) {
-        or1.f(keyJsonOtpValue, "keyJsonOtpValue");
-        or1.f(transactionToken, "transactionToken");
-        or1.f(phoneNumber, "phoneNumber");
-        or1.f(mechanism, "mechanism");
-        or1.f(otpStatus, "otpStatus");
-        or1.f(urlPathResend, "urlPathResend");
-        or1.f(requestResend, "requestResend");
-        or1.f(urlPathVerify, "urlPathVerify");
-        or1.f(requestVerify, "requestVerify");
-        or1.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(keyJsonOtpValue, "keyJsonOtpValue");
+        Intrinsics.checkNotNullParameter(transactionToken, "transactionToken");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(mechanism, "mechanism");
+        Intrinsics.checkNotNullParameter(otpStatus, "otpStatus");
+        Intrinsics.checkNotNullParameter(urlPathResend, "urlPathResend");
+        Intrinsics.checkNotNullParameter(requestResend, "requestResend");
+        Intrinsics.checkNotNullParameter(urlPathVerify, "urlPathVerify");
+        Intrinsics.checkNotNullParameter(requestVerify, "requestVerify");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.isPhoneNumber = isPhoneNumber;
         this.keyJsonOtpValue = keyJsonOtpValue;
         this.transactionToken = transactionToken;
@@ -91,7 +91,7 @@ public final class OtpArgs implements Parcelable {
     }
 
     // Default-argument constructor: set bits in defaultsMask select the default for the first three parameters
-    public OtpArgs(boolean isPhoneNumber, String keyJsonOtpValue, String transactionToken, String phoneNumber, OtpMechanism mechanism, long otpId, OtpStatusResponse otpStatus, String urlPathResend, OtpResendData<?> requestResend, String urlPathVerify, OtpVerifyData<?> requestVerify, ListenerSdkOtp listener, int defaultsMask, vh0 marker) {
+    public OtpArgs(boolean isPhoneNumber, String keyJsonOtpValue, String transactionToken, String phoneNumber, OtpMechanism mechanism, long otpId, OtpStatusResponse otpStatus, String urlPathResend, OtpResendData<?> requestResend, String urlPathVerify, OtpVerifyData<?> requestVerify, ListenerSdkOtp listener, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: defaultsMask 6 keeps the given isPhoneNumber but uses "otpValue" for the key
         // and "" for the token. Bits above 4 have no effect here.
         this((defaultsMask & 1) != 0 ? true : isPhoneNumber, (defaultsMask & 2) != 0 ? "otpValue" : keyJsonOtpValue, (defaultsMask & 4) != 0 ? "" : transactionToken, phoneNumber, mechanism, otpId, otpStatus,
@@ -155,22 +155,22 @@ public final class OtpArgs implements Parcelable {
     }
 
     public final void setKeyJsonOtpValue(String keyJsonOtpValue) {
-        or1.f(keyJsonOtpValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyJsonOtpValue, "<set-?>");
         this.keyJsonOtpValue = keyJsonOtpValue;
     }
 
     public final void setTransactionToken(String transactionToken) {
-        or1.f(transactionToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(transactionToken, "<set-?>");
         this.transactionToken = transactionToken;
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        or1.f(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 
     public final void setMechanism(OtpMechanism mechanism) {
-        or1.f(mechanism, "<set-?>");
+        Intrinsics.checkNotNullParameter(mechanism, "<set-?>");
         this.mechanism = mechanism;
     }
 
@@ -179,27 +179,27 @@ public final class OtpArgs implements Parcelable {
     }
 
     public final void setOtpStatus(OtpStatusResponse otpStatus) {
-        or1.f(otpStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(otpStatus, "<set-?>");
         this.otpStatus = otpStatus;
     }
 
     public final void setUrlPathResend(String urlPathResend) {
-        or1.f(urlPathResend, "<set-?>");
+        Intrinsics.checkNotNullParameter(urlPathResend, "<set-?>");
         this.urlPathResend = urlPathResend;
     }
 
     public final void setRequestResend(OtpResendData<?> requestResend) {
-        or1.f(requestResend, "<set-?>");
+        Intrinsics.checkNotNullParameter(requestResend, "<set-?>");
         this.requestResend = requestResend;
     }
 
     public final void setUrlPathVerify(String urlPathVerify) {
-        or1.f(urlPathVerify, "<set-?>");
+        Intrinsics.checkNotNullParameter(urlPathVerify, "<set-?>");
         this.urlPathVerify = urlPathVerify;
     }
 
     public final void setRequestVerify(OtpVerifyData<?> requestVerify) {
-        or1.f(requestVerify, "<set-?>");
+        Intrinsics.checkNotNullParameter(requestVerify, "<set-?>");
         this.requestVerify = requestVerify;
     }
 
@@ -210,7 +210,7 @@ public final class OtpArgs implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        or1.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The boolean travels as 1 or 0, and the reader treats any nonzero value as true.
         parcel.writeInt(this.isPhoneNumber ? 1 : 0);
         parcel.writeString(this.keyJsonOtpValue);

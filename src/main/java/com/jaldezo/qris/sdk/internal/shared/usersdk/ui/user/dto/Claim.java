@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.dto;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum Claim {
     REGISTRATION,
@@ -29,9 +29,9 @@ public enum Claim {
      * Built once from values() when the class loads, so getEntries returns the same instance on
      * every call.
      */
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static rt0<Claim> getEntries() {
+    public static EnumEntries<Claim> getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 import kotlinx.parcelize.Parcelize
 
@@ -14,6 +14,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Keep
 data class OtpRegisterVerifyRequest(
-    @du1(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     val phoneNumber: String? = null
 ): Parcelable

@@ -3,7 +3,7 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.dto
 import androidx.annotation.Keep
 
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequest
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 import kotlinx.parcelize.Parcelize
 
@@ -14,10 +14,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Keep
 data class ResendRequest(
-   @du1(name = "adsId")
+   @Json(name = "adsId")
    var adsId:String = "",
-   @du1(name = "phoneNumber")
+   @Json(name = "phoneNumber")
    var phoneNumber:String = "",
-   @du1(name = "claim")
+   @Json(name = "claim")
    var claim: Claim
 ) : OtpResendRequest()

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.session;
 
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants are built once from values(), so new constants are included automatically.
@@ -12,9 +12,9 @@ public enum LastState {
     FORM_REGISTER,
     INITIAL_STATE;
 
-    private static final rt0 $ENTRIES = kj2.h(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static rt0<LastState> getEntries() {
+    public static EnumEntries<LastState> getEntries() {
         return $ENTRIES;
     }
 }
