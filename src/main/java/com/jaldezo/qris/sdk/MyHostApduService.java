@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
 
-import com.seldara.secretconfig.CharsetHolder;
-import com.seldara.secretconfig.NullChecks;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -37,14 +37,14 @@ public final class MyHostApduService extends HostApduService {
         } else if (apdu.length >= 4 && apdu[1] == (byte) 0xb2) {
             // The reply is the stored QR text encoded with TEXT_CHARSET, followed by the two-byte
             // success status 0x90 0x00.
-            byte[] arr = (qrText).getBytes(CharsetHolder.TEXT_CHARSET);
-            NullChecks.checkNotNullExpressionValue(arr, "this as java.lang.String).getBytes(charset)");
+            byte[] arr = (qrText).getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(arr, "this as java.lang.String).getBytes(charset)");
             byte[] completely = new byte[]{(byte) 0x90, (byte) 0x00};
             // Example: 5 text bytes give a 7-byte reply, with the text at 0..4 and the status at
             // 5..6.
             byte[] result = Arrays.copyOf(arr, arr.length + completely.length);
             System.arraycopy(completely, 0, result, arr.length, completely.length);
-            NullChecks.checkNotNullExpressionValue(result, "result");
+            Intrinsics.checkNotNullExpressionValue(result, "result");
             return result;
         } else {
             return new byte[]{(byte) 0x69, (byte) 0x85};

@@ -3,8 +3,8 @@ package com.jaldezo.qris.sdk;
 import android.content.Context;
 
 import com.jaldezo.qris.sdk.internal.InternalQRConfiguration;
-import com.seldara.secretconfig.DefaultArgsMarker;
-import com.seldara.secretconfig.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * QR configuration
@@ -47,10 +47,10 @@ public abstract class QRConfiguration {
                            boolean applyVoucherEnable,
                            boolean redeemVoucherCode,
                            boolean multiSourceOfFunds) {
-        NullChecks.checkNotNullParameter(authToken, "authToken");
-        NullChecks.checkNotNullParameter(xRefreshToken, "xRefreshToken");
-        NullChecks.checkNotNullParameter(sdkToken, "sdkToken");
-        NullChecks.checkNotNullParameter(environment, "environment");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(xRefreshToken, "xRefreshToken");
+        Intrinsics.checkNotNullParameter(sdkToken, "sdkToken");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         this.authToken = authToken;
         this.xRefreshToken = xRefreshToken;
         this.sdkToken = sdkToken;
@@ -85,7 +85,7 @@ public abstract class QRConfiguration {
                            boolean redeemVoucherCode,
                            boolean multiSourceOfFunds,
                            int defaultsMask,
-                           DefaultArgsMarker marker) {
+                           DefaultConstructorMarker marker) {
         // Bit n stands for argument n, counting from zero, so 0x20 is the sixth argument,
         // isUserEligibleQrisCpm. The first five arguments have no bit and always pass through. A
         // set bit forces its argument to false, or to null for context and listener. Example: mask
@@ -225,10 +225,10 @@ public abstract class QRConfiguration {
         public Builder(String authToken, String xRefreshToken, String sdkToken, String environment, boolean isUserEligibleQrisCpm, boolean isSnap, boolean redeemVoucherCode, boolean multiSourceOfFunds) {
             // Null strings are rejected here, before any field is set, so a half-filled builder
             // never exists.
-            NullChecks.checkNotNullParameter(authToken, "authToken");
-            NullChecks.checkNotNullParameter(xRefreshToken, "xRefreshToken");
-            NullChecks.checkNotNullParameter(sdkToken, "sdkToken");
-            NullChecks.checkNotNullParameter(environment, "environment");
+            Intrinsics.checkNotNullParameter(authToken, "authToken");
+            Intrinsics.checkNotNullParameter(xRefreshToken, "xRefreshToken");
+            Intrinsics.checkNotNullParameter(sdkToken, "sdkToken");
+            Intrinsics.checkNotNullParameter(environment, "environment");
             this.authToken = authToken;
             this.xRefreshToken = xRefreshToken;
             this.sdkToken = sdkToken;
@@ -242,7 +242,7 @@ public abstract class QRConfiguration {
         /**
          * Default-argument constructor: each set bit in defaultsMask replaces the matching argument with its default.
          */
-        public Builder(String authToken, String xRefreshToken, String sdkToken, String environment, boolean isUserEligibleQrisCpm, boolean isSnap, boolean redeemVoucherCode, boolean multiSourceOfFunds, int defaultsMask, DefaultArgsMarker marker) {
+        public Builder(String authToken, String xRefreshToken, String sdkToken, String environment, boolean isUserEligibleQrisCpm, boolean isSnap, boolean redeemVoucherCode, boolean multiSourceOfFunds, int defaultsMask, DefaultConstructorMarker marker) {
             // Bits follow argument position as in QRConfiguration. 0x2 defaults xRefreshToken to
             // "" and 0x8 defaults environment to "PROD". 0x10, 0x40 and 0x80 set the eligibility,
             // voucher-code and multi-source flags to false. authToken, sdkToken and isSnap have no
@@ -295,7 +295,7 @@ public abstract class QRConfiguration {
          * one given. Returns this for chaining.
          */
         public final Builder setEventListener(QrisTransactionListener qrisListener) {
-            NullChecks.checkNotNullParameter(qrisListener, "qrisListener");
+            Intrinsics.checkNotNullParameter(qrisListener, "qrisListener");
 
             this.listener = qrisListener;
             return this;

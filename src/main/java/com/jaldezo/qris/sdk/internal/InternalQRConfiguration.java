@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal;
 
 import com.jaldezo.qris.sdk.QRConfiguration;
 import com.jaldezo.qris.sdk.QrisTransactionListener;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.vh0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the session tokens, environment and feature flags in its own fields, and the overriding
@@ -22,7 +22,7 @@ public final class InternalQRConfiguration extends QRConfiguration {
     private boolean multiSourceOfFunds;
 
     // Applies defaults for the optional arguments whose bits are set in mask
-    public InternalQRConfiguration(String authToken, String xRefreshToken, String sdkToken, String environment, boolean isSnap, boolean isUserEligibleQrisCpm, QrisTransactionListener listener, boolean redeemVoucherCode, boolean multiSourceOfFunds, int mask, vh0 marker) {
+    public InternalQRConfiguration(String authToken, String xRefreshToken, String sdkToken, String environment, boolean isSnap, boolean isUserEligibleQrisCpm, QrisTransactionListener listener, boolean redeemVoucherCode, boolean multiSourceOfFunds, int mask, DefaultConstructorMarker marker) {
         // Only bits 32, 64, 128 and 256 are read. The four strings and isSnap are always passed
         // through unchanged. For example, mask 96 (32 + 64) forces isUserEligibleQrisCpm to false
         // and listener to null, and keeps the other two flags as given.
@@ -30,10 +30,10 @@ public final class InternalQRConfiguration extends QRConfiguration {
     }
 
     public InternalQRConfiguration(String authToken, String xRefreshToken, String sdkToken, String environment, boolean isSnap, boolean isUserEligibleQrisCpm, QrisTransactionListener listener, boolean redeemVoucherCode, boolean multiSourceOfFunds) {
-        or1.f(authToken, "authToken");
-        or1.f(xRefreshToken, "xRefreshToken");
-        or1.f(sdkToken, "sdkToken");
-        or1.f(environment, "environment");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(xRefreshToken, "xRefreshToken");
+        Intrinsics.checkNotNullParameter(sdkToken, "sdkToken");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         // The superclass gets fixed values for the arguments this class does not take. Later
         // setter calls change only this class's fields, and those fields are what the overriding
         // getters read.

@@ -1,34 +1,34 @@
 package com.jaldezo.qris.sdk.internal.base;
 
-import com.seldara.secretconfig.cf2;
-import com.seldara.secretconfig.dp;
-import com.seldara.secretconfig.ma0;
-import com.seldara.secretconfig.oj2;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.rv3;
-import com.seldara.secretconfig.t41;
-import com.seldara.secretconfig.uc4;
-import com.seldara.secretconfig.vh0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
 /**
- * Forwards every call unchanged to the flow built by oj2.w, so replay, buffering and overflow
+ * Forwards every call unchanged to the flow built by SharedFlowKt.MutableSharedFlow, so replay, buffering and overflow
  * behaviour are entirely those of the delegate.
  */
-public final class ApSharedFlow<T> implements cf2<T> {
-    private final cf2<T> delegate;
+public final class ApSharedFlow<T> implements MutableSharedFlow<T> {
+    private final MutableSharedFlow<T> delegate;
 
     // Applies defaults for the arguments whose bits are set in mask
-    public ApSharedFlow(int replay, int extraBufferCapacity, dp onBufferOverflow, int mask, vh0 marker) {
+    public ApSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow, int mask, DefaultConstructorMarker marker) {
         // Bit 1 sets replay to 0, bit 2 sets extraBufferCapacity to 1, and bit 4 sets
         // onBufferOverflow to DROP_OLDEST.
-        this((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 1 : extraBufferCapacity, (mask & 4) != 0 ? dp.DROP_OLDEST : onBufferOverflow);
+        this((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 1 : extraBufferCapacity, (mask & 4) != 0 ? BufferOverflow.DROP_OLDEST : onBufferOverflow);
     }
 
-    public ApSharedFlow(int replay, int extraBufferCapacity, dp onBufferOverflow) {
-        or1.f(onBufferOverflow, "onBufferOverflow");
-        this.delegate = oj2.w(replay, extraBufferCapacity, onBufferOverflow);
+    public ApSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        Intrinsics.checkNotNullParameter(onBufferOverflow, "onBufferOverflow");
+        this.delegate = SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
     }
 
     public ApSharedFlow() {
@@ -38,12 +38,12 @@ public final class ApSharedFlow<T> implements cf2<T> {
     }
 
     @Override
-    public Object collect(t41<? super T> collector, ma0<?> continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         return this.delegate.collect(collector, continuation);
     }
 
     @Override
-    public Object emit(T value, ma0<? super uc4> continuation) {
+    public Object emit(T value, Continuation<? super Unit> continuation) {
         return this.delegate.emit(value, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class ApSharedFlow<T> implements cf2<T> {
     }
 
     @Override
-    public rv3<Integer> getSubscriptionCount() {
+    public StateFlow<Integer> getSubscriptionCount() {
         return this.delegate.getSubscriptionCount();
     }
 

@@ -5,24 +5,24 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.seldara.secretconfig.bb0;
-import com.seldara.secretconfig.gj2;
-import com.seldara.secretconfig.ry1;
-import com.seldara.secretconfig.wi4;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Main and IO are cast to bb0 from their delegates on every getter call.
+ * Main and IO are cast to CoroutineContext from their delegates on every getter call.
  */
-public abstract class ApViewModel extends wi4 {
-    private final ry1 Main$delegate = gj2.s(ApViewModel$Main$2.INSTANCE);
-    private final ry1 IO$delegate = gj2.s(ApViewModel$IO$2.INSTANCE);
+public abstract class ApViewModel extends ViewModel {
+    private final Lazy Main$delegate = LazyKt.lazy(ApViewModel$Main$2.INSTANCE);
+    private final Lazy IO$delegate = LazyKt.lazy(ApViewModel$IO$2.INSTANCE);
 
-    public final bb0 getIO() {
-        return (bb0) this.IO$delegate.getValue();
+    public final CoroutineContext getIO() {
+        return (CoroutineContext) this.IO$delegate.getValue();
     }
 
-    public final bb0 getMain() {
-        return (bb0) this.Main$delegate.getValue();
+    public final CoroutineContext getMain() {
+        return (CoroutineContext) this.Main$delegate.getValue();
     }
 
     /**

@@ -3,8 +3,8 @@ package com.jaldezo.qris.sdk.internal.configuration;
 import android.os.Build;
 
 import com.jaldezo.qris.sdk.internal.data.storages.Cache;
-import com.seldara.secretconfig.mx3;
-import com.seldara.secretconfig.or1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a snapshot of the cached device values when it is constructed. Later changes in Cache show
@@ -27,7 +27,7 @@ public final class DeviceInfo {
     private String osVersion;
 
     public DeviceInfo(Cache cache) {
-        or1.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.cache = cache;
         this.id = "";
         this.deviceModel = "";
@@ -41,12 +41,12 @@ public final class DeviceInfo {
         this.longitude = this.cache.getLongitude();
         this.osVersion = String.valueOf(Build.VERSION.SDK_INT);
         String model = Build.MODEL;
-        or1.e(model, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         String manufacturer = Build.MANUFACTURER;
-        or1.e(manufacturer, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         // Uses the same rule as ConnectionModule.getDeviceModel. For example, manufacturer "Acme"
-        // and model "X1" give "Acme X1", and the model alone is used when mx3.O holds.
-        String deviceModel = mx3.O(model, manufacturer, true) ? model : manufacturer + " " + model;
+        // and model "X1" give "Acme X1", and the model alone is used when StringsKt.startsWith holds.
+        String deviceModel = StringsKt.startsWith(model, manufacturer, true) ? model : manufacturer + " " + model;
         this.deviceModel = deviceModel;
     }
 
@@ -75,32 +75,32 @@ public final class DeviceInfo {
     }
 
     public final void setDeviceModel(String deviceModel) {
-        or1.f(deviceModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceModel, "<set-?>");
         this.deviceModel = deviceModel;
     }
 
     public final void setFcmId(String fcmId) {
-        or1.f(fcmId, "<set-?>");
+        Intrinsics.checkNotNullParameter(fcmId, "<set-?>");
         this.fcmId = fcmId;
     }
 
     public final void setId(String id) {
-        or1.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLatitude(String latitude) {
-        or1.f(latitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(latitude, "<set-?>");
         this.latitude = latitude;
     }
 
     public final void setLongitude(String longitude) {
-        or1.f(longitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(longitude, "<set-?>");
         this.longitude = longitude;
     }
 
     public final void setOsVersion(String osVersion) {
-        or1.f(osVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(osVersion, "<set-?>");
         this.osVersion = osVersion;
     }
 }

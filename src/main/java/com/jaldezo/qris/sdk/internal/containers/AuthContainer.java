@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.jaldezo.qris.sdk.internal.configuration.cache.SharedPreferenceFactory;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.cache.UserCache;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.Intrinsics;
-import com.seldara.secretconfig.Lazies;
-import com.seldara.secretconfig.Lazy;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds auth objects. The constructor builds neither the factory nor the UserCache; it hands
- * providers to Lazies.lazy and each object is made when its Lazy is read.
+ * providers to LazyKt.lazy and each object is made when its Lazy is read.
  */
 public final class AuthContainer {
    
@@ -28,8 +28,8 @@ public final class AuthContainer {
 
     public AuthContainer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.sharedPreferencesFactoryDelegate = Lazies.lazy(new SharedPreferencesFactoryProvider(context));
-        final class UserCacheFactory extends Lambda<UserCache> implements NoArgCallback<UserCache> {
+        this.sharedPreferencesFactoryDelegate = LazyKt.lazy(new SharedPreferencesFactoryProvider(context));
+        final class UserCacheFactory extends Lambda<UserCache> implements Function0<UserCache> {
             @Override
             public final UserCache invoke() {
                 // UserCache gets this container's factory, so it uses the Context given to this
@@ -41,7 +41,7 @@ public final class AuthContainer {
                 super(0);
             }
         }
-        this.userCacheDelegate = Lazies.lazy(new UserCacheFactory());
+        this.userCacheDelegate = LazyKt.lazy(new UserCacheFactory());
     }
 
 }

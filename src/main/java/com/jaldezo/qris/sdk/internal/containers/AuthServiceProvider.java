@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.shared.usersdk.service.AuthenticationService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class AuthServiceProvider extends Lambda<AuthenticationService> implements NoArgCallback<AuthenticationService> {
+final class AuthServiceProvider extends Lambda<AuthenticationService> implements Function0<AuthenticationService> {
     public static final AuthServiceProvider INSTANCE = new AuthServiceProvider();
 
     @Override

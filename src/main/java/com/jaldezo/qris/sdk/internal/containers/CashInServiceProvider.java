@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.data.service.CashInService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class CashInServiceProvider extends Lambda<CashInService> implements NoArgCallback<CashInService> {
+final class CashInServiceProvider extends Lambda<CashInService> implements Function0<CashInService> {
     public static final CashInServiceProvider INSTANCE = new CashInServiceProvider();
 
     @Override

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import com.jaldezo.qris.sdk.internal.data.storages.Cache;
 import com.jaldezo.qris.sdk.internal.helpers.SpannableHelper;
 import com.jaldezo.qris.sdk.internal.shared.component.DlgLoading;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.Intrinsics;
-import com.seldara.secretconfig.Lazies;
-import com.seldara.secretconfig.Lazy;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared storage and UI helpers. Cache and DlgLoading depend on the Context passed here;
@@ -44,9 +44,9 @@ public final class CommonContainer {
     public CommonContainer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        this.sharedPreferencesDelegate = Lazies.lazy(new SharedPreferencesProvider(context));
+        this.sharedPreferencesDelegate = LazyKt.lazy(new SharedPreferencesProvider(context));
 
-        final class CacheFactory extends Lambda<Cache> implements NoArgCallback<Cache> {
+        final class CacheFactory extends Lambda<Cache> implements Function0<Cache> {
             @Override
             public final Cache invoke() {
                 // Cache is backed by the fixed "jaldezo_cache_auth" file from
@@ -59,9 +59,9 @@ public final class CommonContainer {
             }
         }
 
-        this.cacheDelegate = Lazies.lazy(new CacheFactory());
-        this.spannableHelperDelegate = Lazies.lazy(SpannableHelperProvider.INSTANCE);
+        this.cacheDelegate = LazyKt.lazy(new CacheFactory());
+        this.spannableHelperDelegate = LazyKt.lazy(SpannableHelperProvider.INSTANCE);
         // The dialog is built with the Context given to this container.
-        this.dlgWaitDelegate = Lazies.lazy(new DlgWaitProvider(context));
+        this.dlgWaitDelegate = LazyKt.lazy(new DlgWaitProvider(context));
     }
 }

@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.data.service.ConfirmationService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class ConfirmationServiceProvider extends Lambda<ConfirmationService> implements NoArgCallback<ConfirmationService> {
+final class ConfirmationServiceProvider extends Lambda<ConfirmationService> implements Function0<ConfirmationService> {
     public static final ConfirmationServiceProvider INSTANCE = new ConfirmationServiceProvider();
 
     @Override

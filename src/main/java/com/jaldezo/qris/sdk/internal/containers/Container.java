@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
-import com.seldara.secretconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder. The getters throw IllegalStateException until initialize() runs, and again

@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.data.service.CpmService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class CpmServiceProvider extends Lambda<CpmService> implements NoArgCallback<CpmService> {
+final class CpmServiceProvider extends Lambda<CpmService> implements Function0<CpmService> {
     public static final CpmServiceProvider INSTANCE = new CpmServiceProvider();
 
     @Override

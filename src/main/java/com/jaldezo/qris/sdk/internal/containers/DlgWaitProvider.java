@@ -3,13 +3,13 @@ package com.jaldezo.qris.sdk.internal.containers;
 import android.content.Context;
 
 import com.jaldezo.qris.sdk.internal.shared.component.DlgLoading;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the loading dialog with the Context captured when CommonContainer was constructed.
  */
-final class DlgWaitProvider extends Lambda<DlgLoading> implements NoArgCallback<DlgLoading> {
+final class DlgWaitProvider extends Lambda<DlgLoading> implements Function0<DlgLoading> {
     final Context context;
 
     @Override

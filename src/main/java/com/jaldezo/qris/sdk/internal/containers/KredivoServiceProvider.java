@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.data.service.KredivoService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class KredivoServiceProvider extends Lambda<KredivoService> implements NoArgCallback<KredivoService> {
+final class KredivoServiceProvider extends Lambda<KredivoService> implements Function0<KredivoService> {
     public static final KredivoServiceProvider INSTANCE = new KredivoServiceProvider();
 
     @Override

@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.data.service.LoproService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class LoproServiceProvider extends Lambda<LoproService> implements NoArgCallback<LoproService> {
+final class LoproServiceProvider extends Lambda<LoproService> implements Function0<LoproService> {
     public static final LoproServiceProvider INSTANCE = new LoproServiceProvider();
 
     @Override

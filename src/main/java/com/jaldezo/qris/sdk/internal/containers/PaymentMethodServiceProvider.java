@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.data.service.PaymentMethodService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class PaymentMethodServiceProvider extends Lambda<PaymentMethodService> implements NoArgCallback<PaymentMethodService> {
+final class PaymentMethodServiceProvider extends Lambda<PaymentMethodService> implements Function0<PaymentMethodService> {
     public static final PaymentMethodServiceProvider INSTANCE = new PaymentMethodServiceProvider();
 
     @Override

@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.data.service.ScannerService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class ScannerServiceProvider extends Lambda<ScannerService> implements NoArgCallback<ScannerService> {
+final class ScannerServiceProvider extends Lambda<ScannerService> implements Function0<ScannerService> {
     public static final ScannerServiceProvider INSTANCE = new ScannerServiceProvider();
 
     @Override

@@ -9,8 +9,8 @@ import com.jaldezo.qris.sdk.internal.data.service.PaymentMethodService;
 import com.jaldezo.qris.sdk.internal.data.service.ScannerService;
 import com.jaldezo.qris.sdk.internal.data.service.TransactionDetailService;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.service.AuthenticationService;
-import com.seldara.secretconfig.Lazies;
-import com.seldara.secretconfig.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Service registry. Constructing it touches nothing in Container, so it may be built before
@@ -68,14 +68,14 @@ public final class ServiceContainer {
      * Providers are shared singletons; the only per-instance state is in these Lazy delegates.
      */
     public ServiceContainer() {
-        this.scannerServiceDelegate = Lazies.lazy(ScannerServiceProvider.INSTANCE);
-        this.paymentMethodServiceDelegate = Lazies.lazy(PaymentMethodServiceProvider.INSTANCE);
-        this.confirmationServiceDelegate = Lazies.lazy(ConfirmationServiceProvider.INSTANCE);
-        this.loproServiceDelegate = Lazies.lazy(LoproServiceProvider.INSTANCE);
-        this.authServiceDelegate = Lazies.lazy(AuthServiceProvider.INSTANCE);
-        this.transactionDetailServiceDelegate = Lazies.lazy(TransactionDetailServiceProvider.INSTANCE);
-        this.cashInServiceDelegate = Lazies.lazy(CashInServiceProvider.INSTANCE);
-        this.cpmServiceDelegate = Lazies.lazy(CpmServiceProvider.INSTANCE);
-        this.kredivoServiceDelegate = Lazies.lazy(KredivoServiceProvider.INSTANCE);
+        this.scannerServiceDelegate = LazyKt.lazy(ScannerServiceProvider.INSTANCE);
+        this.paymentMethodServiceDelegate = LazyKt.lazy(PaymentMethodServiceProvider.INSTANCE);
+        this.confirmationServiceDelegate = LazyKt.lazy(ConfirmationServiceProvider.INSTANCE);
+        this.loproServiceDelegate = LazyKt.lazy(LoproServiceProvider.INSTANCE);
+        this.authServiceDelegate = LazyKt.lazy(AuthServiceProvider.INSTANCE);
+        this.transactionDetailServiceDelegate = LazyKt.lazy(TransactionDetailServiceProvider.INSTANCE);
+        this.cashInServiceDelegate = LazyKt.lazy(CashInServiceProvider.INSTANCE);
+        this.cpmServiceDelegate = LazyKt.lazy(CpmServiceProvider.INSTANCE);
+        this.kredivoServiceDelegate = LazyKt.lazy(KredivoServiceProvider.INSTANCE);
     }
 }

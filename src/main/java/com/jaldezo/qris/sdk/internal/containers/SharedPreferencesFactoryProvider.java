@@ -3,14 +3,14 @@ package com.jaldezo.qris.sdk.internal.containers;
 import android.content.Context;
 
 import com.jaldezo.qris.sdk.internal.configuration.cache.SharedPreferenceFactory;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the Context so AuthContainer can put off building its SharedPreferenceFactory until the
  * Lazy asks for it.
  */
-final class SharedPreferencesFactoryProvider extends Lambda<SharedPreferenceFactory> implements NoArgCallback<SharedPreferenceFactory> {
+final class SharedPreferencesFactoryProvider extends Lambda<SharedPreferenceFactory> implements Function0<SharedPreferenceFactory> {
     final Context context;
 
     @Override

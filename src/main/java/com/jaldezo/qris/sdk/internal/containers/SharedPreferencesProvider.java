@@ -3,10 +3,10 @@ package com.jaldezo.qris.sdk.internal.containers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements NoArgCallback<SharedPreferences> {
+final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     final Context context;
 
     @Override

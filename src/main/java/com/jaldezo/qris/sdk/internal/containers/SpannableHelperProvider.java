@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.helpers.SpannableHelper;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class SpannableHelperProvider extends Lambda<SpannableHelper> implements NoArgCallback<SpannableHelper> {
+final class SpannableHelperProvider extends Lambda<SpannableHelper> implements Function0<SpannableHelper> {
     /**
      * The provider has no fields, so one shared instance serves every CommonContainer.
      */

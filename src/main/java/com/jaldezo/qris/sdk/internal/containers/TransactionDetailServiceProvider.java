@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.containers;
 
 import com.jaldezo.qris.sdk.internal.data.service.TransactionDetailService;
-import com.seldara.secretconfig.Lambda;
-import com.seldara.secretconfig.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class TransactionDetailServiceProvider extends Lambda<TransactionDetailService> implements NoArgCallback<TransactionDetailService> {
+final class TransactionDetailServiceProvider extends Lambda<TransactionDetailService> implements Function0<TransactionDetailService> {
     public static final TransactionDetailServiceProvider INSTANCE = new TransactionDetailServiceProvider();
 
     @Override

@@ -3,7 +3,7 @@ package com.jaldezo.qris.sdk.internal.configuration.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.seldara.secretconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SharedPreferences files by a name the caller chooses, rather than one fixed file name.

@@ -1,9 +1,9 @@
 package com.jaldezo.qris.sdk.internal.data.client;
 
 import com.jaldezo.qris.sdk.internal.data.models.response.BalancePoliciesResponse;
-import com.seldara.secretconfig.Continuation;
-import com.seldara.secretconfig.GET;
-import com.seldara.secretconfig.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.Response;
 
 /**
  * Every call is suspend-style, and its result arrives through the continuation argument.

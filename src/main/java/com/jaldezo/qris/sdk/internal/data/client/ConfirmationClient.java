@@ -6,13 +6,13 @@ import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailConte
 import com.jaldezo.qris.sdk.internal.helpers.Pagination;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendResponse;
-import com.seldara.secretconfig.Body;
-import com.seldara.secretconfig.Continuation;
-import com.seldara.secretconfig.GET;
-import com.seldara.secretconfig.Header;
-import com.seldara.secretconfig.POST;
-import com.seldara.secretconfig.Query;
-import com.seldara.secretconfig.Response;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 /**
  * Transaction lookup, payment and OTP resend calls, all under the qris-service path.

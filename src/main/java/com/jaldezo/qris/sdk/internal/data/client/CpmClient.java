@@ -3,12 +3,12 @@ package com.jaldezo.qris.sdk.internal.data.client;
 import com.jaldezo.qris.sdk.internal.data.models.request.QrisCpmRequest;
 import com.jaldezo.qris.sdk.internal.data.models.response.QrisCpmCheckStatusResponse;
 import com.jaldezo.qris.sdk.internal.data.models.response.QrisCpmResponse;
-import com.seldara.secretconfig.Body;
-import com.seldara.secretconfig.Continuation;
-import com.seldara.secretconfig.GET;
-import com.seldara.secretconfig.POST;
-import com.seldara.secretconfig.Path;
-import com.seldara.secretconfig.Response;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.Response;
 
 public interface CpmClient {
 

@@ -1,11 +1,11 @@
 package com.jaldezo.qris.sdk.internal.data.client;
 
 import com.jaldezo.qris.sdk.internal.data.models.response.KredivoTenorResponse;
-import com.seldara.secretconfig.Continuation;
-import com.seldara.secretconfig.GET;
-import com.seldara.secretconfig.Path;
-import com.seldara.secretconfig.Query;
-import com.seldara.secretconfig.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 import java.util.List;
 

@@ -5,12 +5,12 @@ import com.jaldezo.qris.sdk.internal.data.models.response.ApplyVoucherItem;
 import com.jaldezo.qris.sdk.internal.data.models.response.RedeemVoucherCodeResponse;
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethod;
 import com.jaldezo.qris.sdk.internal.helpers.Pagination;
-import com.seldara.secretconfig.Body;
-import com.seldara.secretconfig.Continuation;
-import com.seldara.secretconfig.GET;
-import com.seldara.secretconfig.POST;
-import com.seldara.secretconfig.Query;
-import com.seldara.secretconfig.Response;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 public interface LoproClient {
 

@@ -3,13 +3,13 @@ package com.jaldezo.qris.sdk.internal.data.client;
 import com.jaldezo.qris.sdk.internal.data.models.response.ContentCobrand;
 import com.jaldezo.qris.sdk.internal.data.models.response.QrInquiryResponse;
 import com.jaldezo.qris.sdk.internal.helpers.Pagination;
-import com.seldara.secretconfig.Body;
-import com.seldara.secretconfig.Continuation;
-import com.seldara.secretconfig.GET;
-import com.seldara.secretconfig.Headers;
-import com.seldara.secretconfig.POST;
-import com.seldara.secretconfig.Response;
-import com.seldara.secretconfig.re3;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.Response;
+import okhttp3.RequestBody;
 
 public interface ScannerClient {
 
@@ -19,12 +19,12 @@ public interface ScannerClient {
      */
     @POST("/qris-service/inquiries")
     @Headers({"isJsonType: false"})
-    Object inquiry(@Body re3 body, Continuation<? super Response<QrInquiryResponse>> continuation);
+    Object inquiry(@Body RequestBody body, Continuation<? super Response<QrInquiryResponse>> continuation);
 
 
     @POST("/qris-service/v3/inquiries")
     @Headers({"isJsonType: false"})
-    Object inquiryV3(@Body re3 body, Continuation<? super Response<QrInquiryResponse>> continuation);
+    Object inquiryV3(@Body RequestBody body, Continuation<? super Response<QrInquiryResponse>> continuation);
 
 
     /**

@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.data.client;
 
 import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailContentResponse;
-import com.seldara.secretconfig.Continuation;
-import com.seldara.secretconfig.GET;
-import com.seldara.secretconfig.Path;
-import com.seldara.secretconfig.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.Response;
 
 public interface TransactionDetailClient {
 

@@ -3,9 +3,9 @@ package com.jaldezo.qris.sdk.internal.data.storages;
 import android.content.SharedPreferences;
 
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum;
-import com.seldara.secretconfig.kj2;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.rt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 /**
  * Typed view over one SharedPreferences file. Each accessor spells its key as a literal string, so
@@ -24,15 +24,15 @@ public final class Cache {
         qrisTapOnboarded,
         selectedPaymentMethodCode;
 
-        private static final rt0 $ENTRIES = kj2.h(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static rt0<KeyName> getEntries() {
+        public static EnumEntries<KeyName> getEntries() {
             return $ENTRIES;
         }
     }
 
     public Cache(SharedPreferences sharedPref) {
-        or1.f(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         this.sharedPref = sharedPref;
     }
 
@@ -85,31 +85,31 @@ public final class Cache {
      * the background, so a process kill right after may lose it.
      */
     public final void setDeviceId(String value) {
-        or1.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = sharedPref.edit();
         edit.putString("DeviceId", value).apply();
     }
 
     public final void setFcmId(String value) {
-        or1.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = sharedPref.edit();
         edit.putString("FcmId", value).apply();
     }
 
     public final void setLatitude(String value) {
-        or1.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = sharedPref.edit();
         edit.putString("Latitude", value).apply();
     }
 
     public final void setLongitude(String value) {
-        or1.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = sharedPref.edit();
         edit.putString("Longitude", value).apply();
     }
 
     public final void setPhoneNumber(String value) {
-        or1.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = sharedPref.edit();
         edit.putString("PhoneNumber", value).apply();
     }
@@ -120,7 +120,7 @@ public final class Cache {
     }
 
     public final void setSelectedPaymentMethodCode(PaymentMethodEnum value) {
-        or1.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = sharedPref.edit();
         // Stored as name() so that valueOf in the getter reads it back exactly.
         edit.putString("selectedPaymentMethodCode", value.name()).apply();

@@ -89,7 +89,7 @@ internal class ApplyVoucherListFragment: ApFragment(R.layout.fragment_apply_vouc
         binding.listNotEligible.setAdapter(notEligibleAdapter)
         binding.listNotEligible.setTitle("Promo belum bisa digunakan")
 
-        binding.shimmer.b(true)
+        binding.shimmer.showShimmer(true)
         binding.shimmer.visibility = View.VISIBLE
 
         // The flag is a nullable Boolean, and null counts as disabled.
@@ -258,7 +258,7 @@ internal class ApplyVoucherListFragment: ApFragment(R.layout.fragment_apply_vouc
                 is UiApplyVoucherState.VoucherNotEmpty -> {
                     binding.llEmptyView.visibility = View.GONE
                     binding.svApplyVoucher.visibility = View.VISIBLE
-                    binding.shimmer.b(false)
+                    binding.shimmer.showShimmer(false)
                     binding.shimmer.visibility = View.GONE
 
                     binding.btnUsePromo.visibility = View.VISIBLE
@@ -267,7 +267,7 @@ internal class ApplyVoucherListFragment: ApFragment(R.layout.fragment_apply_vouc
                 is UiApplyVoucherState.EmptyVoucher -> {
                     binding.llEmptyView.visibility = View.VISIBLE
                     binding.svApplyVoucher.visibility = View.VISIBLE
-                    binding.shimmer.b(false)
+                    binding.shimmer.showShimmer(false)
                     binding.shimmer.visibility = View.GONE
 
                     binding.btnUsePromo.visibility = View.GONE

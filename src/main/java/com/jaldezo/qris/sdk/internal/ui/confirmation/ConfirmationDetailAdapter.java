@@ -13,7 +13,7 @@ import com.jaldezo.qris.sdk.databinding.ConfirmationDetailItemBinding;
 import com.jaldezo.qris.sdk.internal.enums.TransactionDetailEnum;
 import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter;
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewdata.ConfirmationDetailViewData;
-import com.seldara.secretconfig.or1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,9 +32,9 @@ public final class ConfirmationDetailAdapter extends RecyclerView.Adapter<Confir
     }
 
     public void onBindViewHolder(ConfirmationDetailAdapter.ConfirmationDetailViewHolder holder, int position) {
-        or1.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.datas.get(position);
-        or1.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ConfirmationDetailViewData data = (ConfirmationDetailViewData)item;
         // Both branches set the separator and typefaces because holders are recycled. Without the
         // else, bold text or a separator from a total row would carry over to ordinary rows.
@@ -53,10 +53,10 @@ public final class ConfirmationDetailAdapter extends RecyclerView.Adapter<Confir
     }
 
     public ConfirmationDetailAdapter.ConfirmationDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        or1.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.confirmation_detail_item, parent, false);
-        or1.c(view);
+        Intrinsics.checkNotNull(view);
         return new ConfirmationDetailAdapter.ConfirmationDetailViewHolder(view);
     }
 
@@ -65,7 +65,7 @@ public final class ConfirmationDetailAdapter extends RecyclerView.Adapter<Confir
      * every row.
      */
     public final void reloadData(List<ConfirmationDetailViewData> paramData) {
-        or1.f(paramData, "paramData");
+        Intrinsics.checkNotNullParameter(paramData, "paramData");
         this.datas.clear();
         this.datas.addAll((Collection)paramData);
         this.notifyDataSetChanged();
@@ -76,14 +76,14 @@ public final class ConfirmationDetailAdapter extends RecyclerView.Adapter<Confir
      * showing the old rows and item count.
      */
     public final void reloadDataWithoutNotify(List<ConfirmationDetailViewData> paramData) {
-        or1.f(paramData, "paramData");
+        Intrinsics.checkNotNullParameter(paramData, "paramData");
         this.datas.clear();
         this.datas.addAll((Collection)paramData);
     }
 
     public ConfirmationDetailAdapter(Context context) {
         super();
-        or1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.datas = new ArrayList();
     }
@@ -97,9 +97,9 @@ public final class ConfirmationDetailAdapter extends RecyclerView.Adapter<Confir
 
         public ConfirmationDetailViewHolder(View view) {
             super(view);
-            or1.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ConfirmationDetailItemBinding itemBinding = ConfirmationDetailItemBinding.bind(view);
-            or1.e(itemBinding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(...)");
             this.binding = itemBinding;
         }
     }

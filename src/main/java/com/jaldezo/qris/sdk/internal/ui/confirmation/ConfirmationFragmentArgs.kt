@@ -2,9 +2,9 @@ package com.jaldezo.qris.sdk.internal.ui.confirmation
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.p
+import androidx.lifecycle.SavedStateHandle
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewdata.ConfirmationNavArgs
-import com.seldara.secretconfig.dg2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 data class ConfirmationFragmentArgs(
         val confirmationNavArgs: ConfirmationNavArgs,
-) : dg2 {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val __result = Bundle()
@@ -33,12 +33,12 @@ data class ConfirmationFragmentArgs(
     }
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    fun toSavedStateHandle(): p {
-        val __result = p()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val __result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(ConfirmationNavArgs::class.java)) {
-            __result.d(this.confirmationNavArgs as Parcelable, "confirmationNavArgs")
+            __result.set("confirmationNavArgs", this.confirmationNavArgs as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ConfirmationNavArgs::class.java)) {
-            __result.d(this.confirmationNavArgs as Serializable, "confirmationNavArgs")
+            __result.set("confirmationNavArgs", this.confirmationNavArgs as Serializable)
         } else {
             throw UnsupportedOperationException(ConfirmationNavArgs::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -79,12 +79,12 @@ data class ConfirmationFragmentArgs(
          * IllegalArgumentException.
          */
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: p): ConfirmationFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ConfirmationFragmentArgs {
             val __confirmationNavArgs : ConfirmationNavArgs?
-            if (savedStateHandle.b("confirmationNavArgs")) {
+            if (savedStateHandle.contains("confirmationNavArgs")) {
                 if (Parcelable::class.java.isAssignableFrom(ConfirmationNavArgs::class.java) ||
                         Serializable::class.java.isAssignableFrom(ConfirmationNavArgs::class.java)) {
-                    __confirmationNavArgs = savedStateHandle.c("confirmationNavArgs") as ConfirmationNavArgs?
+                    __confirmationNavArgs = savedStateHandle.get<ConfirmationNavArgs>("confirmationNavArgs") as ConfirmationNavArgs?
                 } else {
                     throw UnsupportedOperationException(ConfirmationNavArgs::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

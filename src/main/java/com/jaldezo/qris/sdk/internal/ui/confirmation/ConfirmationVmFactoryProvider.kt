@@ -1,14 +1,13 @@
 package com.jaldezo.qris.sdk.internal.ui.confirmation
 
-import androidx.lifecycle.v
+import androidx.lifecycle.ViewModelProvider
 import com.jaldezo.qris.sdk.internal.helpers.viewModelFactory
-import com.seldara.secretconfig.cy1
-import com.seldara.secretconfig.e91
+import kotlin.jvm.internal.Lambda
 
-internal object ConfirmationVmFactoryProvider : cy1<v.b>(0), e91<v.b> {
+internal object ConfirmationVmFactoryProvider : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * Passes ConfirmationVmInitializer, which builds ConfirmationVm from Container's services, to
      * viewModelFactory.
      */
-    override fun invoke(): v.b = viewModelFactory(ConfirmationVmInitializer)
+    override fun invoke(): ViewModelProvider.Factory = viewModelFactory(ConfirmationVmInitializer)
 }

@@ -1,14 +1,13 @@
 package com.jaldezo.qris.sdk.internal.ui.confirmation
 
 import com.jaldezo.qris.sdk.internal.containers.Container
-import com.seldara.secretconfig.cy1
-import com.seldara.secretconfig.e91
+import kotlin.jvm.internal.Lambda
 
 /**
  * Builds ConfirmationVm from Container's services, passing payment method service first, then
  * confirmation service.
  */
-internal object ConfirmationVmInitializer : cy1<ConfirmationVm>(0), e91<ConfirmationVm> {
+internal object ConfirmationVmInitializer : Lambda<ConfirmationVm>(0), () -> ConfirmationVm {
     override fun invoke(): ConfirmationVm {
         val container = Container
 

@@ -42,6 +42,7 @@ import com.jaldezo.qris.sdk.internal.ui.kredivoTenor.viewdata.KredivoTenorViewda
 import com.jaldezo.qris.sdk.internal.ui.kredivoTenor.viewstate.KredivoTenorState
 import com.jaldezo.qris.sdk.internal.ui.scanner.viewdata.DialogPopUpViewData
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Lets the user pick a Kredivo pay-later tenor, then pays with it. The flow is PIN, then an OTP if
@@ -164,7 +165,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 // The OTP result arrives untyped. It is turned into JSON and parsed back as
                 // QrisTransactionResponse so its fields can be read. If parsing yields null, the
                 // else branch runs with an empty web URL.
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 val jsonAdapter = moshi.adapter(Any::class.java).toJson(data)
                 val qrisTrxResponse = moshi.adapter(QrisTransactionResponse::class.java)
                     .fromJson(jsonAdapter)

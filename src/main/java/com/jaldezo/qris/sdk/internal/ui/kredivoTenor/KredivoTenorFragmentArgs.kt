@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewdata.ConfirmationNavArgs
-import com.seldara.secretconfig.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

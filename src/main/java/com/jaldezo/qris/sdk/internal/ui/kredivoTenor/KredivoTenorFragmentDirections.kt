@@ -6,7 +6,7 @@ import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.OtpArgs
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewdata.ConfirmationNavArgs
-import com.seldara.secretconfig.ActionDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -16,7 +16,7 @@ import java.io.Serializable
 class KredivoTenorFragmentDirections private constructor() {
   data class ActionConfirmationFragmentToOtpFragment(
     val otp: OtpArgs
-  ) : ActionDirections {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_confirmationFragment_to_otpFragment
 
     /**
@@ -44,7 +44,7 @@ class KredivoTenorFragmentDirections private constructor() {
   data class ActionKredivoTenorFragmentToKredivoWebviewFragment(
     val kredivoUrl: String,
     val webviewConfirmationNavArgs: ConfirmationNavArgs
-  ) : ActionDirections {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_kredivoTenorFragment_to_kredivoWebviewFragment
 
     override val arguments: Bundle
@@ -80,7 +80,7 @@ class KredivoTenorFragmentDirections private constructor() {
     val paymentMethod: String,
     val discount: String,
     val totalAmount: String
-  ) : ActionDirections {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_kredivoTenorFragment_to_transactionResultFragment
 
     /**
@@ -115,15 +115,15 @@ class KredivoTenorFragmentDirections private constructor() {
   }
 
   /**
-   * These factories return the ActionDirections interface, so callers depend only on actionId and
+   * These factories return the NavDirections interface, so callers depend only on actionId and
    * arguments.
    */
   companion object {
-    fun actionConfirmationFragmentToOtpFragment(otp: OtpArgs): ActionDirections =
+    fun actionConfirmationFragmentToOtpFragment(otp: OtpArgs): NavDirections =
         ActionConfirmationFragmentToOtpFragment(otp)
 
     fun actionKredivoTenorFragmentToKredivoWebviewFragment(kredivoUrl: String,
-        webviewConfirmationNavArgs: ConfirmationNavArgs): ActionDirections =
+        webviewConfirmationNavArgs: ConfirmationNavArgs): NavDirections =
         ActionKredivoTenorFragmentToKredivoWebviewFragment(kredivoUrl, webviewConfirmationNavArgs)
 
     fun actionKredivoTenorFragmentToTransactionResultFragment(
@@ -137,7 +137,7 @@ class KredivoTenorFragmentDirections private constructor() {
       paymentMethod: String,
       discount: String,
       totalAmount: String
-    ): ActionDirections =
+    ): NavDirections =
         ActionKredivoTenorFragmentToTransactionResultFragment(
         transactionId,
         status,

@@ -1,9 +1,9 @@
 package com.jaldezo.qris.sdk.internal.ui.qristap;
 
 import com.jaldezo.qris.sdk.R;
-import com.seldara.secretconfig.ActionOnlyNavDirections;
-import com.seldara.secretconfig.DefaultConstructorMarker;
-import com.seldara.secretconfig.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
 
 public final class QrisTapOnboardingDirections {
     public static final Companion Companion = new Companion(null);

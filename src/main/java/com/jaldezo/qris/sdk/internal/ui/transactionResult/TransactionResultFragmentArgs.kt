@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
-import com.seldara.secretconfig.dg2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -23,7 +23,7 @@ data class TransactionResultFragmentArgs(
     val paymentMethod: String,
     val discount: String,
     val totalAmount: String
-) : dg2 {
+) : NavArgs {
     /**
      * Writes each field under its property name. Strings are stored as given, so an empty string
      * passes through and fromBundle accepts it later.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
-import com.seldara.secretconfig.eh2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ class TransactionResultFragmentDirections private constructor() {
   data class ActionToTransactionDetailFragment(
     val transactionId: String,
     val transactionHistoryResult: TransactionHistoryResult
-  ) : eh2 {
+  ) : NavDirections {
     override val actionId: Int = R.id.actionToTransactionDetailFragment
 
     /**
@@ -41,10 +41,10 @@ class TransactionResultFragmentDirections private constructor() {
 
   companion object {
     /**
-     * Returns the eh2 type, so callers see only actionId and arguments.
+     * Returns the NavDirections type, so callers see only actionId and arguments.
      */
     fun actionToTransactionDetailFragment(transactionId: String,
-        transactionHistoryResult: TransactionHistoryResult): eh2 =
+        transactionHistoryResult: TransactionHistoryResult): NavDirections =
         ActionToTransactionDetailFragment(transactionId, transactionHistoryResult)
   }
 }

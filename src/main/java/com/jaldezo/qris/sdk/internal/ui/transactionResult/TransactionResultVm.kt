@@ -4,8 +4,8 @@ import com.jaldezo.qris.sdk.internal.base.ApSharedFlow
 import com.jaldezo.qris.sdk.internal.base.ApViewModel
 import com.jaldezo.qris.sdk.internal.helpers.uiJob
 import com.jaldezo.qris.sdk.internal.ui.transactionResult.viewstate.TransactionResultState
-import com.seldara.secretconfig.dr3
-import com.seldara.secretconfig.ta3
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * Maps a transaction status string to one of the result states and emits it on the shared flow.
@@ -13,8 +13,8 @@ import com.seldara.secretconfig.ta3
 internal class TransactionResultVm : ApViewModel() {
 
     private val _transactionResultSharedFlow = ApSharedFlow<TransactionResultState>()
-    val transactionResultSharedFlow: dr3<TransactionResultState> =
-        ta3(_transactionResultSharedFlow)
+    val transactionResultSharedFlow: SharedFlow<TransactionResultState> =
+        _transactionResultSharedFlow.asSharedFlow()
 
     /**
      * Emits Cpm directly, without checking any status.

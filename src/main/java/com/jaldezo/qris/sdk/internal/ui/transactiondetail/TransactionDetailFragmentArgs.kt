@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
-import com.seldara.secretconfig.dg2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ import java.io.Serializable
 public data class TransactionDetailFragmentArgs(
   public val transactionId: String,
   public val transactionHistoryResult: TransactionHistoryResult
-) : dg2 {
+) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
     result.putString("transactionId", this.transactionId)
@@ -35,12 +35,12 @@ public data class TransactionDetailFragmentArgs(
 
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.d(this.transactionId, "transactionId")
+    result.set("transactionId", this.transactionId)
     if (Parcelable::class.java.isAssignableFrom(TransactionHistoryResult::class.java)) {
-      result.d(this.transactionHistoryResult as Parcelable,
-          "transactionHistoryResult")
+      result.set("transactionHistoryResult",
+          this.transactionHistoryResult as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(TransactionHistoryResult::class.java)) {
-      result.d(this.transactionHistoryResult as Serializable, "transactionHistoryResult")
+      result.set("transactionHistoryResult", this.transactionHistoryResult as Serializable)
     } else {
       throw UnsupportedOperationException(TransactionHistoryResult::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")

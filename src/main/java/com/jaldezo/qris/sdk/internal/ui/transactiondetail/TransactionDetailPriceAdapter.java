@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.databinding.QrisComponentDetailQrTransactionBinding;
 import com.jaldezo.qris.sdk.internal.ui.transactiondetail.viewdata.TransactionListViewData;
-import com.seldara.secretconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * Shows title/value rows for the price section. Rows come only from reloadData and start empty.
  */
-public final class TransactionDetailPriceAdapter extends RecyclerView.e<TransactionDetailPriceAdapter.HistoryTransactionViewHolder> {
+public final class TransactionDetailPriceAdapter extends RecyclerView.Adapter<TransactionDetailPriceAdapter.HistoryTransactionViewHolder> {
 
     private final Context context;
     private final ArrayList<TransactionListViewData> datas;
 
-    public final class HistoryTransactionViewHolder extends RecyclerView.a0 {
+    public final class HistoryTransactionViewHolder extends RecyclerView.ViewHolder {
         private final QrisComponentDetailQrTransactionBinding binding;
 
         public HistoryTransactionViewHolder(View view) {

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.data.models.request;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * QrisCpmResponse parcels this by name(), so after a rename valueOf throws on an already written

@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.data.models.request
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * empty string.
  */
 data class Payments(
-    @field:du1(name = "method") var method: String? = "",
-    @field:du1(name = "amount") var amount: String = "0",
-    @field:du1(name = "partner") var partner: String? = "",
-    @field:du1(name = "tenor") var tenor: String? = "",
-    @field:du1(name = "code") var code: String? = ""
+    @field:Json(name = "method") var method: String? = "",
+    @field:Json(name = "amount") var amount: String = "0",
+    @field:Json(name = "partner") var partner: String? = "",
+    @field:Json(name = "tenor") var tenor: String? = "",
+    @field:Json(name = "code") var code: String? = ""
 ) :
     Serializable

@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.data.models.request
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * are also serializable.
  */
 data class QrisCpmRequest(
-    @field:du1(name = "type") var type: CpmType,
-    @field:du1(name = "pin") var pin: String,
-    @field:du1(name = "qrFeature") var qrFeature: QrFeature
+    @field:Json(name = "type") var type: CpmType,
+    @field:Json(name = "pin") var pin: String,
+    @field:Json(name = "qrFeature") var qrFeature: QrFeature
 ) : Serializable

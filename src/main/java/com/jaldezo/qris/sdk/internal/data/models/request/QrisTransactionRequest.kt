@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.data.models.request
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  * to null rather than an empty list.
  */
 data class QrisTransactionRequest(
-    @field:du1(name = "tipAmount") var tipAmount: Long? = 0,
-    @field:du1(name = "amount") var amount: Long? = 0,
-    @field:du1(name = "payments") var payments: List<Payments>,
-    @field:du1(name = "promotions") var promotions: List<PromotionCouponCode>? = null,
-    @field:du1(name = "pin") var pin: String
+    @field:Json(name = "tipAmount") var tipAmount: Long? = 0,
+    @field:Json(name = "amount") var amount: Long? = 0,
+    @field:Json(name = "payments") var payments: List<Payments>,
+    @field:Json(name = "promotions") var promotions: List<PromotionCouponCode>? = null,
+    @field:Json(name = "pin") var pin: String
 ) : Serializable

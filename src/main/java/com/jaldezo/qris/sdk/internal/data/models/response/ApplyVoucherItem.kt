@@ -1,37 +1,37 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethod
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
  * Every field here is nullable except paymentMethodInfo. That list is a var, so it can be
  * reassigned after construction. imageUrl and notEligibleInfo fall back to null when not supplied.
  */
 data class ApplyVoucherItem(
-    @field:du1(name = "id")
+    @field:Json(name = "id")
     val id: Int?,
-    @field:du1(name = "couponCode")
+    @field:Json(name = "couponCode")
     val couponCode: String?,
-    @field:du1(name = "benefitType")
+    @field:Json(name = "benefitType")
     val benefitType: BenefitType?,
-    @field:du1(name = "title")
+    @field:Json(name = "title")
     val title: String?,
-    @field:du1(name = "description")
+    @field:Json(name = "description")
     val description: String?,
-    @field:du1(name = "termAndCondition")
+    @field:Json(name = "termAndCondition")
     val termAndCondition: String?,
-    @field:du1(name = "redemptionValue")
+    @field:Json(name = "redemptionValue")
     val redemptionValue: Double?,
-    @field:du1(name = "redemptionValueFormatted")
+    @field:Json(name = "redemptionValueFormatted")
     val redemptionValueFormatted: String?,
-    @field:du1(name = "maxRedemptionInfo")
+    @field:Json(name = "maxRedemptionInfo")
     val maxRedemptionInfo: String?,
-    @field:du1(name = "minTransactionInfo")
+    @field:Json(name = "minTransactionInfo")
     val minTransactionInfo: String?,
-    @field:du1(name = "imageUrl")
+    @field:Json(name = "imageUrl")
     val imageUrl: String? = null,
-    @field:du1(name = "notEligibleInfo")
+    @field:Json(name = "notEligibleInfo")
     val notEligibleInfo: String? = null,
-    @field:du1(name = "paymentMethodInfo")
+    @field:Json(name = "paymentMethodInfo")
     var paymentMethodInfo: List<PaymentMethod>,
 )

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.data.models.response;
 
-import com.seldara.secretconfig.DefaultConstructorMarker;
-import com.seldara.secretconfig.Json;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.squareup.moshi.Json;
 
 public final class BalancePoliciesResponse {
 

@@ -1,7 +1,7 @@
 package com.jaldezo.qris.sdk.internal.data.models.response;
 
-import com.seldara.secretconfig.EnumEntries;
-import com.seldara.secretconfig.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BenefitType {
     BALANCE, POINT, DISCOUNT;

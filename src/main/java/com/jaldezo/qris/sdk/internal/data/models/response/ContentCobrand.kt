@@ -1,20 +1,20 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
  /**
   * Every field defaults to null, so an instance can be built with no arguments. Timestamps are
   * kept as raw strings.
   */
  data class ContentCobrand(
-    @du1(name = "id")
+    @Json(name = "id")
     val id: Int? = null,
-    @du1(name = "featureCode")
+    @Json(name = "featureCode")
     val featureCode: String? = null,
-    @du1(name = "status")
+    @Json(name = "status")
     val status: String? = null,
-    @du1(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: String? = null,
-    @du1(name = "updatedAt")
+    @Json(name = "updatedAt")
     val updatedAt: String? = null
 )

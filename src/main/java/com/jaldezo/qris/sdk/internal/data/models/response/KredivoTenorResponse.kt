@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is non-null and has no default, so each key must be supplied. Amounts arrive both as
@@ -8,19 +8,19 @@ import com.seldara.secretconfig.JsonName
  * formatted counterpart.
  */
 data class KredivoTenorResponse(
-    @field:JsonName("tenure") val tenure: String,
-    @field:JsonName("tenureFormatted") val tenureFormatted: String,
-    @field:JsonName("baseAmount") val baseAmount: Int,
-    @field:JsonName("baseAmountFormatted") val baseAmountFormatted: String,
-    @field:JsonName("installmentAmount") val installmentAmount: Int,
-    @field:JsonName("installmentAmountFormatted") val installmentAmountFormatted: String,
-    @field:JsonName("monthlyInstallment") val monthlyInstallment: Int,
-    @field:JsonName("monthlyInstallmentFormatted") val monthlyInstallmentFormatted: String,
-    @field:JsonName("serviceFee") val serviceFee: Int,
-    @field:JsonName("serviceFeeFormatted") val serviceFeeFormatted: String,
-    @field:JsonName("interestAmount") val interestAmount: Int,
-    @field:JsonName("interestAmountFormatted") val interestAmountFormatted: String,
-    @field:JsonName("interestRate") val interestRate: Double,
-    @field:JsonName("mdrAmount") val mdrAmount: Int,
-    @field:JsonName("mdrAmountFormatted") val mdrAmountFormatted: String
+    @field:Json(name = "tenure") val tenure: String,
+    @field:Json(name = "tenureFormatted") val tenureFormatted: String,
+    @field:Json(name = "baseAmount") val baseAmount: Int,
+    @field:Json(name = "baseAmountFormatted") val baseAmountFormatted: String,
+    @field:Json(name = "installmentAmount") val installmentAmount: Int,
+    @field:Json(name = "installmentAmountFormatted") val installmentAmountFormatted: String,
+    @field:Json(name = "monthlyInstallment") val monthlyInstallment: Int,
+    @field:Json(name = "monthlyInstallmentFormatted") val monthlyInstallmentFormatted: String,
+    @field:Json(name = "serviceFee") val serviceFee: Int,
+    @field:Json(name = "serviceFeeFormatted") val serviceFeeFormatted: String,
+    @field:Json(name = "interestAmount") val interestAmount: Int,
+    @field:Json(name = "interestAmountFormatted") val interestAmountFormatted: String,
+    @field:Json(name = "interestRate") val interestRate: Double,
+    @field:Json(name = "mdrAmount") val mdrAmount: Int,
+    @field:Json(name = "mdrAmountFormatted") val mdrAmountFormatted: String
 )

@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.JsonName
+import com.squareup.moshi.Json
 
 /**
  * self defaults to null, so a Links can be built without any link.
  */
 data class Links(
-    @field:JsonName("self") val self: Self? = null
+    @field:Json(name = "self") val self: Self? = null
 )

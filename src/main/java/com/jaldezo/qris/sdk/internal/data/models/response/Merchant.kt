@@ -1,15 +1,15 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.JsonName
+import com.squareup.moshi.Json
 
 data class Merchant(
-    @JsonName("merchantCity") var merchantCity: String? = null,
-    @JsonName("categoryCode") var categoryCode: String? = null,
-    @JsonName("merchantName") var merchantName: String? = null,
-    @JsonName("merchantId") var merchantId: String? = null,
-    @JsonName("acquirerNns") var acquirerNns: String? = null,
-    @JsonName("postalCode") var postalCode: String? = null,
-    @JsonName("countryCode") var countryCode: String? = null,
-    @JsonName("mpan") var mpan: String? = null,
-    @JsonName("acquirerName") var acquirerName: String? = null
+    @Json(name = "merchantCity") var merchantCity: String? = null,
+    @Json(name = "categoryCode") var categoryCode: String? = null,
+    @Json(name = "merchantName") var merchantName: String? = null,
+    @Json(name = "merchantId") var merchantId: String? = null,
+    @Json(name = "acquirerNns") var acquirerNns: String? = null,
+    @Json(name = "postalCode") var postalCode: String? = null,
+    @Json(name = "countryCode") var countryCode: String? = null,
+    @Json(name = "mpan") var mpan: String? = null,
+    @Json(name = "acquirerName") var acquirerName: String? = null
 )

@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with no default, so each one must be passed explicitly, even when
@@ -10,23 +10,23 @@ data class PaymentMethod(
     /**
      * Unique identifier for the payment method
      */
-    @field:du1(name = "id")
+    @field:Json(name = "id")
     val id: Int?,
     /**
      * Display name of the payment method
      */
-    @field:du1(name = "name")
+    @field:Json(name = "name")
     val name: String?,
     /**
      * URL for this payment method
      */
-    @field:du1(name = "url")
+    @field:Json(name = "url")
     val url: String?,
     /**
      * Icon URL
      */
-    @field:du1(name = "iconUrl")
+    @Json(name = "iconUrl")
     val icon: String?,
-    @field:du1(name = "category")
+    @field:Json(name = "category")
     val category: String?
 )

@@ -1,15 +1,15 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
  * Title, type and uri are all nullable; none has a default.
  */
 data class PaymentMethodAction(
-    @field:du1(name = "title")
+    @field:Json(name = "title")
     val title: String?,
-    @field:du1(name = "type")
+    @field:Json(name = "type")
     val type: String?,
-    @field:du1(name = "uri")
+    @field:Json(name = "uri")
     val uri: String?
 )

@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
  * The list defaults to empty when no argument is passed.
@@ -9,6 +9,6 @@ data class PaymentMethodAllowedResponse(
     /**
      * List of allowed payment methods
      */
-    @field:du1(name = "content")
+    @Json(name = "content")
     val paymentMethods: List<PaymentMethod> = emptyList()
 )

@@ -1,30 +1,30 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
  * Unlike PaymentMethod, id is a String here. enabled and clickable are nullable Booleans, so
  * compare them with true rather than using them directly.
  */
 data class PaymentMethodResponse(
-    @field:du1(name = "id")
+    @field:Json(name = "id")
     val id: String?,
-    @field:du1(name = "category")
+    @field:Json(name = "category")
     val category: String?,
-    @field:du1(name = "code")
+    @field:Json(name = "code")
     val code: String?,
-    @field:du1(name = "iconUrl")
+    @field:Json(name = "iconUrl")
     val iconUrl: String?,
-    @field:du1(name = "title")
+    @field:Json(name = "title")
     val title: String?,
-    @field:du1(name = "description")
+    @field:Json(name = "description")
     val description : String?,
-    @field:du1(name = "message")
+    @field:Json(name = "message")
     val message: String?,
-    @field:du1(name = "action")
+    @field:Json(name = "action")
     val action: PaymentMethodAction?,
-    @field:du1(name = "enabled")
+    @field:Json(name = "enabled")
     val enabled: Boolean?,
-    @field:du1(name = "clickable")
+    @field:Json(name = "clickable")
     val clickable: Boolean?
 )

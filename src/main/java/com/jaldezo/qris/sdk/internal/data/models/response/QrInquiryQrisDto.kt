@@ -1,19 +1,19 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
- * Unlike the other models, du1 has no field: target here; only transactionAmount is required.
+ * Unlike the other models, Json has no field: target here; only transactionAmount is required.
  */
 data class QrInquiryQrisDto(
-    @du1(name = "transactionAmount")
+    @Json(name = "transactionAmount")
     var transactionAmount: Double,
-    @du1(name = "merchant")
+    @Json(name = "merchant")
     var merchant: Merchant? = null,
-    @du1(name = "tip")
+    @Json(name = "tip")
     var tip: Tip? = null,
-    @du1(name = "type")
+    @Json(name = "type")
     var type: String? = null,
-    @du1(name = "customer")
+    @Json(name = "customer")
     var customer: Customer? = null
 )

@@ -1,20 +1,20 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethod
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
  * Five properties have no default and must always be supplied, while the last four default to
- * null. Unlike the other responses, du1 has no field: use-site target here.
+ * null. Unlike the other responses, Json has no field: use-site target here.
  */
 data class QrInquiryResponse(
-    @du1(name = "transactionToken") var transactionToken:String,
-    @du1(name = "qrFeature") var qrFeature: QrFeature,
-    @du1(name = "adjustAmountAllowed") var adjustAmountAllowed: Boolean,
-    @du1(name = "qrInquiryQrisDto") var qrInquiryQrisDto: QrInquiryQrisDto,
-    @du1(name = "paymentMethods") var paymentMethods: List<PaymentMethod>? = null,
-    @du1(name = "id") var id: Int,
-    @du1(name = "createdAt") var createdAt: String? = null,
-    @du1(name = "maximumAmount") var maximumAmount: Double? = null,
-    @du1(name = "fundInquiryId") var fundInquiryId: Int? = null
+    @Json(name = "transactionToken") var transactionToken:String,
+    @Json(name = "qrFeature") var qrFeature: QrFeature,
+    @Json(name = "adjustAmountAllowed") var adjustAmountAllowed: Boolean,
+    @Json(name = "qrInquiryQrisDto") var qrInquiryQrisDto: QrInquiryQrisDto,
+    @Json(name = "paymentMethods") var paymentMethods: List<PaymentMethod>? = null,
+    @Json(name = "id") var id: Int,
+    @Json(name = "createdAt") var createdAt: String? = null,
+    @Json(name = "maximumAmount") var maximumAmount: Double? = null,
+    @Json(name = "fundInquiryId") var fundInquiryId: Int? = null
 )

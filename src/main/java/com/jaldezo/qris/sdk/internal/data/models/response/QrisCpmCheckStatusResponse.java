@@ -3,8 +3,8 @@ package com.jaldezo.qris.sdk.internal.data.models.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.seldara.secretconfig.DefaultConstructorMarker;
-import com.seldara.secretconfig.Json;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.squareup.moshi.Json;
 
 import kotlinx.parcelize.Parcelize;
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jaldezo.qris.sdk.internal.data.models.request.CpmType;
-import com.seldara.secretconfig.DefaultConstructorMarker;
-import com.seldara.secretconfig.Json;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.squareup.moshi.Json;
 
 import kotlinx.parcelize.Parcelize;
 

@@ -1,18 +1,18 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so callers must null-check each one. The property links carries
- * the du1 name "_links".
+ * the Json name "_links".
  */
 data class QrisTransactionResponse(
-    @field:du1(name = "id") val id: Int? = null,
-    @field:du1(name = "transactionNumber") val transactionNumber: String? = null,
-    @field:du1(name = "transactionPinToken") val transactionPinToken: TransactionToken? = null,
-    @field:du1(name = "status") val status: String? = null,
-    @field:du1(name = "needOtp") val needOtp: Boolean? = null,
-    @field:du1(name = "otp") val otp: Otp? = null,
-    @field:du1(name = "_links") val links: Links? = null,
-    @field:du1(name = "paylaterWebUrl") val paylaterWebUrl: String? = null
+    @field:Json(name = "id") val id: Int? = null,
+    @field:Json(name = "transactionNumber") val transactionNumber: String? = null,
+    @field:Json(name = "transactionPinToken") val transactionPinToken: TransactionToken? = null,
+    @field:Json(name = "status") val status: String? = null,
+    @field:Json(name = "needOtp") val needOtp: Boolean? = null,
+    @field:Json(name = "otp") val otp: Otp? = null,
+    @Json(name = "_links") val links: Links? = null,
+    @field:Json(name = "paylaterWebUrl") val paylaterWebUrl: String? = null
 )

@@ -1,10 +1,10 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.du1
+import com.squareup.moshi.Json
 
 /**
  * href defaults to null, so an instance may carry no link.
  */
 data class Self(
-    @field:du1(name = "href") val href: String? = null
+    @field:Json(name = "href") val href: String? = null
 )

@@ -1,31 +1,31 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is non-null with no default, so there is no no-arg constructor and both lists
  * must be supplied. Keep amount (numeric) and amountFormatted (display text) in step.
  */
 data class TransactionDetailContentResponse(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: Int,
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String,
-    @JsonName(name = "datetime")
+    @Json(name = "datetime")
     val datetime: String,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: Status,
-    @JsonName(name = "statusTitle")
+    @Json(name = "statusTitle")
     val statusTitle: String,
-    @JsonName(name = "amount")
+    @Json(name = "amount")
     val amount: Double,
-    @JsonName(name = "amountFormatted")
+    @Json(name = "amountFormatted")
     val amountFormatted: String,
-    @JsonName(name = "selfHref")
+    @Json(name = "selfHref")
     val selfHref: String,
-    @JsonName(name = "detailAdditionalData")
+    @Json(name = "detailAdditionalData")
     val detailAdditionalData: List<AdditionalData>,
-    @JsonName(name = "paymentMethods")
+    @Json(name = "paymentMethods")
     val paymentMethods: List<AdditionalDataPaymentMethod>
 ) {
     /**
@@ -42,13 +42,13 @@ data class TransactionDetailContentResponse(
      * Represents additional data related to the transaction.
      */
     data class AdditionalData(
-        @JsonName(name = "key")
+        @Json(name = "key")
         val key: String,
-        @JsonName(name = "value")
+        @Json(name = "value")
         val value: String,
-        @JsonName(name = "label")
+        @Json(name = "label")
         val label: String,
-        @JsonName(name = "copyable")
+        @Json(name = "copyable")
         val copyable: Boolean
     )
 
@@ -57,11 +57,11 @@ data class TransactionDetailContentResponse(
      * and is not used in arithmetic.
      */
     data class AdditionalDataPaymentMethod(
-        @JsonName(name = "type")
+        @Json(name = "type")
         val type: String,
-        @JsonName(name = "title")
+        @Json(name = "title")
         val title: String,
-        @JsonName(name = "amount")
+        @Json(name = "amount")
         val amount: String
     )
 

@@ -1,17 +1,17 @@
 package com.jaldezo.qris.sdk.internal.data.models.response
 
-import com.seldara.secretconfig.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so TransactionToken() builds an empty token.
  */
 data class TransactionToken(
-    @field:JsonName(name = "tokenId")
+    @field:Json(name = "tokenId")
     val tokenId: Int? = null,
-    @field:JsonName(name = "expiry")
+    @field:Json(name = "expiry")
     val expiry: String? = null,
-    @field:JsonName(name = "type")
+    @field:Json(name = "type")
     val type: String? = null,
-    @field:JsonName(name = "token")
+    @field:Json(name = "token")
     val token: String? = null,
 )

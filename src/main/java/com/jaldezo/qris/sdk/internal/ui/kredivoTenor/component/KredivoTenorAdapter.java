@@ -15,14 +15,14 @@ import com.jaldezo.qris.sdk.databinding.KredivoTenorViewBinding;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.helper.ViewExtensionKt;
 import com.jaldezo.qris.sdk.internal.ui.kredivoTenor.viewdata.KredivoTenorViewdata;
-import com.seldara.secretconfig.e91;
-import com.seldara.secretconfig.g91;
-import com.seldara.secretconfig.gj2;
-import com.seldara.secretconfig.ha0;
-import com.seldara.secretconfig.or1;
-import com.seldara.secretconfig.ry1;
-import com.seldara.secretconfig.uc4;
-import com.seldara.secretconfig.v91;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
     private boolean _isLoading;
     private final List<KredivoTenorViewdata> items;
     final Context context;
-    private g91<? super KredivoTenorViewdata, uc4> _onItemSelectListener;
+    private Function1<? super KredivoTenorViewdata, Unit> _onItemSelectListener;
 
     public final int getItemCount() {
         // While loading it always reports 6 placeholder rows, and items is empty then. That is why
@@ -46,7 +46,7 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
     }
 
     public void onBindViewHolder(final KredivoTenorAdapter.ViewHolder holder, int position) {
-        or1.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().cardTenor.setCardCustomViewContainer(holder.getCustomView().getRoot());
         // Every item gets 12dp bottom spacing; even positions also get 12dp on the right
         if (position % 2 == 0) {
@@ -74,11 +74,11 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
         if (this._isLoading) {
              ViewExtensionKt.invisible(holder.getBinding().cardTenor);
             ViewExtensionKt.visible(holder.getBinding().tenorShimmer);
-            holder.getBinding().tenorShimmer.b(true);
+            holder.getBinding().tenorShimmer.showShimmer(true);
         } else {
             ViewExtensionKt.visible(holder.getBinding().cardTenor);
             ViewExtensionKt.gone(holder.getBinding().tenorShimmer);
-            holder.getBinding().tenorShimmer.d();
+            holder.getBinding().tenorShimmer.stopShimmer();
             final KredivoTenorViewdata item = (KredivoTenorViewdata)this.items.get(position);
             boolean selected = item.isSelected();
             holder.getBinding().cardTenor.setCardRadioBtnChecked(selected);
@@ -87,7 +87,7 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
             // Fires on every bind of the selected item, not only on click. Scrolling and each
             // notifyItemRangeChanged can call the listener again with the same item.
             if (item.isSelected() && this._onItemSelectListener != null) {
-                g91<? super KredivoTenorViewdata, uc4> selectListener = this._onItemSelectListener;
+                Function1<? super KredivoTenorViewdata, Unit> selectListener = this._onItemSelectListener;
                 if(selectListener != null){
                     selectListener.invoke(item);
                 }
@@ -96,12 +96,12 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
 
             // The background is set for selected and unselected items alike, so a recycled holder
             // does not keep another item's highlight.
-            holder.getCustomView().cardTenorView.setBackgroundColor(ha0.getColor(context, item.isSelected() ? R.color.blue_50 : R.color.white));
-            holder.getBinding().cardTenor.setOnCardClickListener(new v91<ApCard, String, Boolean, uc4>() {
+            holder.getCustomView().cardTenorView.setBackgroundColor(ContextCompat.getColor(context, item.isSelected() ? R.color.blue_50 : R.color.white));
+            holder.getBinding().cardTenor.setOnCardClickListener(new Function3<ApCard, String, Boolean, Unit>() {
                 @Override
-                public final uc4 invoke(ApCard card, String title, Boolean checked) {
-                    or1.f(card, "<anonymous parameter 0>");
-                    or1.f(title, "<anonymous parameter 1>");
+                public final Unit invoke(ApCard card, String title, Boolean checked) {
+                    Intrinsics.checkNotNullParameter(card, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(title, "<anonymous parameter 1>");
                     // Clearing every item before selecting this one keeps at most one selected.
                     for (final KredivoTenorViewdata viewdata : items) {
                         viewdata.setSelected(false);
@@ -111,22 +111,22 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
               // Rebinds all rows so the old card is unchecked and the new one is checked. That
               // rebind is also what fires the select listener.
               KredivoTenorAdapter.this.notifyItemRangeChanged(0, KredivoTenorAdapter.this.items.size());
-                    return uc4.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
     }
 
     public KredivoTenorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        or1.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.kredivo_tenor_item, parent, false);
-        or1.c(view);
+        Intrinsics.checkNotNull(view);
         return new KredivoTenorAdapter.ViewHolder(view);
     }
 
     public KredivoTenorAdapter(Context context) {
         super();
-        or1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Starts in the loading state, so 6 placeholders show until loadData is called.
         this._isLoading = true;
@@ -158,7 +158,7 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
      * into the adapter's list.
      */
     public final void loadData(List<KredivoTenorViewdata> data) {
-        or1.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this._isLoading = false;
         this.items.clear();
         this.items.addAll((Collection)data);
@@ -174,14 +174,14 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
         this.notifyDataSetChanged();
     }
 
-    public final void setOnItemSelectListener(g91<? super KredivoTenorViewdata, uc4> listener) {
-        or1.f(listener, "listener");
+    public final void setOnItemSelectListener(Function1<? super KredivoTenorViewdata, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this._onItemSelectListener = listener;
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         private final KredivoTenorItemBinding binding;
-        private final ry1 customViewLazy;
+        private final Lazy customViewLazy;
 
         public final KredivoTenorItemBinding getBinding() {
             return this.binding;
@@ -193,12 +193,12 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
 
         public ViewHolder(View view) {
             super(view);
-            or1.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             KredivoTenorItemBinding itemBinding = KredivoTenorItemBinding.bind(view);
-            or1.e(itemBinding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(...)");
             this.binding = itemBinding;
             // Inflated with no parent view; its root is handed to cardTenor on each bind.
-            ry1 lazyCustomView = gj2.s(new e91<KredivoTenorViewBinding>() {
+            Lazy lazyCustomView = LazyKt.lazy(new Function0<KredivoTenorViewBinding>() {
                 public final KredivoTenorViewBinding invoke() {
                     return KredivoTenorViewBinding.inflate(LayoutInflater.from(KredivoTenorAdapter.this.context));
                 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.databinding.QrisComponentDetailQrTransactionPaymentMethodBinding;
 import com.jaldezo.qris.sdk.internal.ui.transactiondetail.viewdata.TransactionPaymentMethodListViewData;
-import com.seldara.secretconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * Shows payment-method rows with a title and an amount. Contents come only from reloadData.
  */
-public final class QrTransactionDetailPaymentAdapter extends RecyclerView.e<QrTransactionDetailPaymentAdapter.HistoryTransactionPaymentDetailViewHolder> {
+public final class QrTransactionDetailPaymentAdapter extends RecyclerView.Adapter<QrTransactionDetailPaymentAdapter.HistoryTransactionPaymentDetailViewHolder> {
 
     private final Context context;
     private final List<TransactionPaymentMethodListViewData> data;
 
-    public final class HistoryTransactionPaymentDetailViewHolder extends RecyclerView.a0 {
+    public final class HistoryTransactionPaymentDetailViewHolder extends RecyclerView.ViewHolder {
         public HistoryTransactionPaymentDetailViewHolder(View view) {
             super(view);
         }

@@ -12,9 +12,9 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.databinding.QrisComponentDetailQrTransactionBinding;
 import com.jaldezo.qris.sdk.internal.helpers.HistoryClipboardHelper;
 import com.jaldezo.qris.sdk.internal.ui.transactiondetail.viewdata.TransactionListViewData;
-import com.seldara.secretconfig.Function2;
-import com.seldara.secretconfig.Intrinsics;
-import com.seldara.secretconfig.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +22,13 @@ import java.util.List;
 /**
  * Shows title/value detail rows. Rows marked copyable also get a clipboard control.
  */
-public final class TransactionDetailListAdapter extends RecyclerView.e<TransactionDetailListAdapter.HistoryTransactionViewHolder> {
+public final class TransactionDetailListAdapter extends RecyclerView.Adapter<TransactionDetailListAdapter.HistoryTransactionViewHolder> {
 
     private final Context context;
     private final ArrayList<TransactionListViewData> datas;
     private OnItemClipboardListener listener;
 
-    public final class HistoryTransactionViewHolder extends RecyclerView.a0 {
+    public final class HistoryTransactionViewHolder extends RecyclerView.ViewHolder {
         private final QrisComponentDetailQrTransactionBinding binding;
 
         public HistoryTransactionViewHolder(View view) {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.databinding.ComponentPaymentMethodTransactionDetailBinding;
 import com.jaldezo.qris.sdk.internal.ui.transactiondetail.viewdata.TransactionPaymentMethodListViewData;
-import com.seldara.secretconfig.CollectionsKt;
-import com.seldara.secretconfig.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -22,12 +22,12 @@ import java.util.List;
  * last.
  */
 public final class TransactionDetailPaymentMethodListAdapter
-        extends RecyclerView.e<TransactionDetailPaymentMethodListAdapter.TransactionDetailPaymentMethodViewHolder> {
+        extends RecyclerView.Adapter<TransactionDetailPaymentMethodListAdapter.TransactionDetailPaymentMethodViewHolder> {
 
     private final Context context;
     private final ArrayList<TransactionPaymentMethodListViewData> datas;
 
-    public final class TransactionDetailPaymentMethodViewHolder extends RecyclerView.a0 {
+    public final class TransactionDetailPaymentMethodViewHolder extends RecyclerView.ViewHolder {
         private final ComponentPaymentMethodTransactionDetailBinding binding;
 
         public TransactionDetailPaymentMethodViewHolder(View view) {
