@@ -52,7 +52,8 @@ class DrataRaModuleTest {
   @Before
   fun setUp() {
     server.start()
-    // A fresh WorkManager with an in-memory database for each test (the module uses it as it is).
+    // A fresh WorkManager with an in-memory database for each test; the module finds it through
+    // WorkManagerImpl.getInstance() and so does not initialise one of its own.
     val configuration = Configuration.Builder().build()
     workManager = WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true)
     WorkManagerImpl.setDelegate(workManager)
