@@ -5,18 +5,23 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
+
 /**
  * Platform that negotiates ALPN through the SSLParameters API of Java 9 and later.
  */
-public final class Alpn9Platform extends TlsPlatform {
+public final class Alpn9Platform extends Platform {
 
 	@Override
-	public final void setProtocols(SSLSocket sslSocket, String hostname, List<AlpnProtocol> protocols) {
+	public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
 		Intrinsics.checkNotNullParameter(protocols, "protocols");
 		SSLParameters sslParameters = sslSocket.getSSLParameters();
 		// The parameters are read, changed and written back because getSSLParameters returns a
 		// copy; this replaces the socket's ALPN list.
-		sslParameters.setApplicationProtocols((String[]) TlsPlatform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
+		sslParameters.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
 		sslSocket.setSSLParameters(sslParameters);
 	}
 
@@ -43,7 +48,7 @@ public final class Alpn9Platform extends TlsPlatform {
 		Integer version;
 		String property = System.getProperty("java.specification.version");
 		if (property != null) {
-			version = StringParsing.toIntOrNull(property);
+			version = StringsKt.toIntOrNull(property);
 		} else {
 			version = null;
 		}

@@ -1,6 +1,8 @@
 package com.seldara.secretconfig;
 
-public final class CroppedYuvLuminanceSource extends PixelSource {
+import com.google.zxing.LuminanceSource;
+
+public final class CroppedYuvLuminanceSource extends LuminanceSource {
     public final byte[] data;
     public final int dataWidth;
     public final int dataHeight;
@@ -22,16 +24,16 @@ public final class CroppedYuvLuminanceSource extends PixelSource {
         }
     }
 
-    @Override public byte[] getCroppedData() {
+    @Override public byte[] getMatrix() {
         byte[] source = this.data;
         int rowStride = this.dataWidth;
-        int width = this.width;
+        int width = this.getWidth();
         // An uncropped frame returns the backing array itself, so changes by the caller reach this
         // source.
-        if (width == rowStride && this.height == this.dataHeight) {
+        if (width == rowStride && this.getHeight() == this.dataHeight) {
             return source;
         }
-        int height = this.height;
+        int height = this.getHeight();
         byte[] cropped = new byte[(width * height)];
         int row = 0;
         int offset = (this.top * rowStride) + this.left;
@@ -54,10 +56,10 @@ public final class CroppedYuvLuminanceSource extends PixelSource {
     }
 
     @Override public byte[] getRow(int row, byte[] buffer) {
-        if (row < 0 || row >= this.height) {
+        if (row < 0 || row >= this.getHeight()) {
             throw new IllegalArgumentException(StringHelper.join("Requested row is outside the image: ", row));
         }
-        int width = this.width;
+        int width = this.getWidth();
         // The caller's buffer is reused when it is long enough. Otherwise a new one is returned.
         if (buffer == null || buffer.length < width) {
             buffer = new byte[width];

@@ -1,10 +1,13 @@
 package com.seldara.secretconfig;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
-public final class EnumSetInstanceCreator implements InstanceConstructor<Object> {
+public final class EnumSetInstanceCreator implements ObjectConstructor<Object> {
     public final Type type;
 
     public EnumSetInstanceCreator(Type type) {
@@ -14,7 +17,7 @@ public final class EnumSetInstanceCreator implements InstanceConstructor<Object>
     /**
      * Returns an empty set for a parameterized type whose argument is a Class, for example
      * EnumSet<Color>. A raw EnumSet or a wildcard or variable argument throws
-     * ConstructionException.
+     * JsonIOException.
      */
     @Override
     public final Object construct() {
@@ -25,8 +28,8 @@ public final class EnumSetInstanceCreator implements InstanceConstructor<Object>
                 // noneOf throws ClassCastException when the class is not an enum.
                 return EnumSet.noneOf((Class) type2);
             }
-            throw new ConstructionException("Invalid EnumSet type: " + type.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
-        throw new ConstructionException("Invalid EnumSet type: " + type.toString());
+        throw new JsonIOException("Invalid EnumSet type: " + type.toString());
     }
 }

@@ -2,10 +2,12 @@ package com.seldara.secretconfig;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.content.Content;
+
 /**
- * A PathSource that also hands out an android.graphics.Path.
+ * A Content that also hands out an android.graphics.Path.
  */
-public interface PathProvider extends PathSource {
+public interface PathProvider extends Content {
 
     Path getPath();
 }

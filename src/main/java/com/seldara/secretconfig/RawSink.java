@@ -4,6 +4,9 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Receives a stream of bytes.
  */
@@ -11,11 +14,11 @@ public interface RawSink extends Closeable, Flushable {
   /**
    * Moves byteCount bytes taken from source into this sink.
    */
-  void write(DataBuffer source, long byteCount) throws IOException;
+  void write(Buffer source, long byteCount) throws IOException;
 
   @Override void flush() throws IOException;
 
-  IoTimeout timeout();
+  Timeout timeout();
 
   @Override void close() throws IOException;
 }

@@ -1,9 +1,10 @@
 package com.seldara.secretconfig;
 
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 
-public final class RenderProcessGoneEvent extends ViewEvent<RenderProcessGoneEvent> {
+public final class RenderProcessGoneEvent extends Event<RenderProcessGoneEvent> {
     public final WritableMap eventData;
 
     public RenderProcessGoneEvent(int viewTag, WritableMap eventData) {
@@ -31,6 +32,6 @@ public final class RenderProcessGoneEvent extends ViewEvent<RenderProcessGoneEve
     @Override
     public final void dispatch(RCTEventEmitter rctEventEmitter) {
         // Sends eventData unchanged, under the view tag given to the constructor.
-        rctEventEmitter.receiveEvent(viewTag, getEventName(), this.eventData);
+        rctEventEmitter.receiveEvent(getViewTag(), getEventName(), this.eventData);
     }
 }

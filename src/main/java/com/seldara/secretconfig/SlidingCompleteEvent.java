@@ -2,8 +2,9 @@ package com.seldara.secretconfig;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 
-public final class SlidingCompleteEvent extends ViewEvent<SlidingCompleteEvent> {
+public final class SlidingCompleteEvent extends Event<SlidingCompleteEvent> {
     public final double value;
 
     /**
@@ -28,7 +29,7 @@ public final class SlidingCompleteEvent extends ViewEvent<SlidingCompleteEvent> 
     @Override
     public final WritableMap getEventData() {
         WritableMap createMap = Arguments.createMap();
-        createMap.putInt("target", viewTag);
+        createMap.putInt("target", getViewTag());
         createMap.putDouble("value", value);
         return createMap;
     }

@@ -1,57 +1,63 @@
 package com.seldara.secretconfig;
 
+import com.drew.metadata.Directory;
+import com.drew.metadata.TagDescriptor;
+import com.drew.metadata.exif.PanasonicRawWbInfo2Directory;
+import com.drew.metadata.exif.makernotes.PentaxMakernoteDirectory;
+import com.drew.metadata.photoshop.PsdHeaderDirectory;
+
 /**
  * Describes tags for several directory kinds picked by variant (0, 1, 2 or 5). Any tag or variant
  * not handled here falls back to the base description.
  */
-public final class VariantDirectoryDescriptor extends DirectoryDescriptor {
+public final class VariantDirectoryDescriptor extends TagDescriptor {
     public final int variant;
 
-    public VariantDirectoryDescriptor(int variant, MetadataDirectory directory) {
+    public VariantDirectoryDescriptor(int variant, Directory directory) {
         super(directory);
         this.variant = variant;
     }
 
     @Override
-    public final String describe(int i) {
+    public final String getDescription(int i) {
         int variant = this.variant;
-        MetadataDirectory directory = this.directory;
+        Directory directory = this._directory;
         switch (variant) {
             case 0:
                 // Variant 0 formats only tags 1, 5, 9 through 25 (every fourth) itself. The
                 // directory must be a ShortTagDirectory, or the cast throws.
                 if (i != 1 && i != 5 && i != 9 && i != 13 && i != 17 && i != 21 && i != 25) {
-                    return super.describe(i);
+                    return super.getDescription(i);
                 }
-                Integer value = ((ShortTagDirectory) directory).getInteger(i);
+                Integer value = ((PanasonicRawWbInfo2Directory) directory).getInteger(i);
                 if (value == null) {
                     return null;
                 }
                 // The value is narrowed to a short, so 65535 reads as -1.
-                return shortDescription(value.shortValue());
+                return getLightSourceDescription(value.shortValue());
             case 1:
                 // In variant 1, tag 772 uses the variant-1 white balance labels and 800 prints as
                 // "%d C". Tags 785-787 and 802-804 use the plain tag value.
                 return i != 768 ? i != 770 ? i != 772 ? i != 800 ? i != 802 ? i != 803 ? i != 804 ? i != 785
-                        ? i != 786 ? i != 787 ? super.describe(i)
-                        : tagValueDescription(787) : tagValueDescription(786) : tagValueDescription(785)
-                        : tagValueDescription(i) : tagValueDescription(i) : tagValueDescription(i)
-                        : formattedIntDescription(800, "%d C") : whiteBalanceDescription()
-                        : indexedDescription(768, 1, "User Profile 1", "User Profile 2", "User Profile 3",
+                        ? i != 786 ? i != 787 ? super.getDescription(i)
+                        : getSimpleRational(787) : getSimpleRational(786) : getSimpleRational(785)
+                        : getSimpleRational(i) : getSimpleRational(i) : getSimpleRational(i)
+                        : getFormattedInt(800, "%d C") : whiteBalanceDescription()
+                        : getIndexedDescription(768, 1, "User Profile 1", "User Profile 2", "User Profile 3",
                                 "User Profile 0 (Dynamic)")
-                        : indexedDescription(768, 1, "Fine", "Basic");
+                        : getIndexedDescription(768, 1, "Fine", "Basic");
             case 2:
                 if (i == 1) {
-                    return indexedDescription(1, 0, "Auto", "Night-scene", "Manual", null, "Multiple");
+                    return getIndexedDescription(1, 0, "Auto", "Night-scene", "Manual", null, "Multiple");
                 }
                 if (i == 2) {
-                    return indexedDescription(2, 0, "Good", "Better", "Best");
+                    return getIndexedDescription(2, 0, "Good", "Better", "Best");
                 }
                 if (i == 3) {
-                    return indexedDescription(3, 2, "Custom", "Auto");
+                    return getIndexedDescription(3, 2, "Custom", "Auto");
                 }
                 if (i == 4) {
-                    return indexedDescription(4, 1, "Auto", "Flash On", null, "Flash Off", null, "Red-eye Reduction");
+                    return getIndexedDescription(4, 1, "Auto", "Flash On", null, "Flash Off", null, "Red-eye Reduction");
                 }
                 if (i == 7) {
                     return whiteBalanceDescription();
@@ -59,7 +65,7 @@ public final class VariantDirectoryDescriptor extends DirectoryDescriptor {
                 if (i == 20) {
                     // Variant 2 expects a CameraSettingsDirectory. A missing value yields null
                     // rather than a label.
-                    Integer iso = ((CameraSettingsDirectory) directory).getInteger(20);
+                    Integer iso = ((PentaxMakernoteDirectory) directory).getInteger(20);
                     if (iso == null) {
                         return null;
                     }
@@ -67,10 +73,10 @@ public final class VariantDirectoryDescriptor extends DirectoryDescriptor {
                     // Anything else, e.g. 50, reads "Unknown (50)".
                     return iso.intValue() != 10 ? iso.intValue() != 16 ? iso.intValue() != 100 ? iso.intValue() != 200 ? CommonUtils.concat("Unknown (", iso, ")") : "ISO 200" : "ISO 100" : "ISO 200" : "ISO 100";
                 } else if (i == 23) {
-                    return indexedDescription(23, 1, "Normal", "Black & White", "Sepia");
+                    return getIndexedDescription(23, 1, "Normal", "Black & White", "Sepia");
                 } else {
                     if (i == 10) {
-                        Float floatValue = ((CameraSettingsDirectory) directory).getFloatObject(10);
+                        Float floatValue = ((PentaxMakernoteDirectory) directory).getFloatObject(10);
                         if (floatValue == null) {
                             return null;
                         }
@@ -80,36 +86,36 @@ public final class VariantDirectoryDescriptor extends DirectoryDescriptor {
                         }
                         return Float.toString(floatValue.floatValue());
                     } else if (i == 11) {
-                        return indexedDescription(11, 0, "Normal", "Soft", "Hard");
+                        return getIndexedDescription(11, 0, "Normal", "Soft", "Hard");
                     } else {
                         if (i == 12) {
-                            return indexedDescription(12, 0, "Normal", "Low", "High");
+                            return getIndexedDescription(12, 0, "Normal", "Low", "High");
                         }
                         if (i == 13) {
-                            return indexedDescription(13, 0, "Normal", "Low", "High");
+                            return getIndexedDescription(13, 0, "Normal", "Low", "High");
                         }
-                        return super.describe(i);
+                        return super.getDescription(i);
                     }
                 }
             case 5:
                 if (i == 1) {
-                    Integer count = ((ImageHeaderDirectory) directory).getInteger(1);
+                    Integer count = ((PsdHeaderDirectory) directory).getInteger(1);
                     // A plural s is added except for exactly 1: 3 gives "3 channels", 1 gives "1
                     // channel".
                     return count != null ? count + " channel" + (count.intValue() != 1 ? "s" : "") : null;
                 } else if (i == 2) {
-                    Integer count = ((ImageHeaderDirectory) directory).getInteger(2);
+                    Integer count = ((PsdHeaderDirectory) directory).getInteger(2);
                     return count != null ? count + " pixel" + (count.intValue() != 1 ? "s" : "") : null;
                 } else if (i == 3) {
                     // Only tag 3 turns a failed read into null instead of throwing.
                     try {
-                        Integer count = ((ImageHeaderDirectory) directory).getInteger(3);
+                        Integer count = ((PsdHeaderDirectory) directory).getInteger(3);
                         return count != null ? count + " pixel" + (count.intValue() != 1 ? "s" : "") : null;
                     } catch (Exception ignored) {
                         return null;
                     }
                 } else if (i == 4) {
-                    Integer bits = ((ImageHeaderDirectory) directory).getInteger(4);
+                    Integer bits = ((PsdHeaderDirectory) directory).getInteger(4);
                     if (bits == null) {
                         return null;
                     }
@@ -117,12 +123,12 @@ public final class VariantDirectoryDescriptor extends DirectoryDescriptor {
                     return StringBuilderUtils.appendAndBuild(new StringBuilder().append(bits).append(" bit"),
                             bits.intValue() != 1 ? "s" : "", " per channel");
                 } else if (i != 5) {
-                    return super.describe(i);
+                    return super.getDescription(i);
                 } else {
-                    return indexedDescription(5, 0, "Bitmap", "Grayscale", "Indexed", "RGB", "CMYK", null, null, "Multichannel", "Duotone", "Lab");
+                    return getIndexedDescription(5, 0, "Bitmap", "Grayscale", "Indexed", "RGB", "CMYK", null, null, "Multichannel", "Duotone", "Lab");
                 }
             default:
-                return super.describe(i);
+                return super.getDescription(i);
         }
     }
 
@@ -132,9 +138,9 @@ public final class VariantDirectoryDescriptor extends DirectoryDescriptor {
     public final String whiteBalanceDescription() {
         switch (this.variant) {
             case 1:
-                return indexedDescription(772, 0, "Auto or Manual", "Daylight", "Fluorescent", "Tungsten", "Flash", "Cloudy", "Shadow");
+                return getIndexedDescription(772, 0, "Auto or Manual", "Daylight", "Fluorescent", "Tungsten", "Flash", "Cloudy", "Shadow");
             default:
-                return indexedDescription(7, 0, "Auto", "Daylight", "Shade", "Tungsten", "Fluorescent", "Manual");
+                return getIndexedDescription(7, 0, "Auto", "Daylight", "Shade", "Tungsten", "Fluorescent", "Manual");
         }
     }
 }
