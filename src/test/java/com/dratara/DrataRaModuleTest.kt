@@ -14,7 +14,6 @@ import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.PromiseImpl
 import com.seldara.secretconfig.NetworkChangeCallback
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.InetSocketAddress
+import stubs.StandInServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -37,16 +36,8 @@ class DrataRaModuleTest {
   private fun promise() = PromiseImpl({ args -> resolved.add(args[0] ?: "null") }, { args -> resolved.add(args.toList()) })
   private val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
 
-  // Records the pings as the stand-in server does: POST /device-ping, x-api-key header, body.
-  private val pings = LinkedBlockingQueue<Pair<String, String>>()
-  private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-    createContext("/device-ping") { exchange ->
-      pings.add(exchange.requestHeaders.getFirst("x-api-key") to exchange.requestBody.readBytes().decodeToString())
-      exchange.sendResponseHeaders(200, -1)
-      exchange.close()
-    }
-  }
-  private val baseUrl get() = "http://127.0.0.1:${server.address.port}"
+  private val server = StandInServer(0)
+  private val baseUrl get() = server.url()
   private lateinit var workManager: WorkManagerImpl
 
   @Before
@@ -62,7 +53,7 @@ class DrataRaModuleTest {
   @After
   fun tearDown() {
     WorkManagerImpl.setDelegate(null)
-    server.stop(0)
+    server.stop()
   }
 
   private fun register(timeUnit: Int, apiKey: String = "key-1") {
@@ -71,11 +62,12 @@ class DrataRaModuleTest {
     assertEquals("null", resolved.poll(5, TimeUnit.SECONDS))
   }
 
-  /** The next ping, running the main looper meanwhile (WorkManager starts workers there). */
-  private fun nextPing(): Pair<String, String>? {
+  /** The first ping the stand-in recorded, running the main looper meanwhile (WorkManager starts workers there). */
+  private fun nextPing(): Pair<String?, String?>? {
     repeat(200) {
       shadowOf(Looper.getMainLooper()).idle()
-      pings.poll(50, TimeUnit.MILLISECONDS)?.let { return it }
+      server.pings().firstOrNull()?.let { return it["apiKey"] to it["body"] }
+      Thread.sleep(50)
     }
     return null
   }
