@@ -102,94 +102,94 @@ public abstract class QRConfiguration {
                 (defaultsMask & 0x2000) != 0 ? false : multiSourceOfFunds);
     }
 
-    public String getAuthToken$qris_sdk_android_release() {
+    public String getAuthToken() {
         return this.authToken;
     }
 
-    public String getXRefreshToken$qris_sdk_android_release() {
+    public String getXRefreshToken() {
         return this.xRefreshToken;
     }
 
-    public String getSdkToken$qris_sdk_android_release() {
+    public String getSdkToken() {
         return this.sdkToken;
     }
 
-    public String getEnvironment$qris_sdk_android_release() {
+    public String getEnvironment() {
         return this.environment;
     }
 
-    public boolean isSnap$qris_sdk_android_release() {
+    public boolean isSnap() {
         return this.isSnap;
     }
 
-    public boolean isUserEligibleQrisCpm$qris_sdk_android_release() {
+    public boolean isUserEligibleQrisCpm() {
         return isUserEligibleQrisCpm;
     }
 
-    public Context getContext$qris_sdk_android_release() {
+    public Context getContext() {
         return this.context;
     }
 
     /**
      * These setters do no null check, so a null context or listener replaces the stored one.
      */
-    public void setContext$qris_sdk_android_release(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 
-    public QrisTransactionListener getListener$qris_sdk_android_release() {
+    public QrisTransactionListener getListener() {
         return this.listener;
     }
 
-    public void setListener$qris_sdk_android_release(QrisTransactionListener listener) {
+    public void setListener(QrisTransactionListener listener) {
         this.listener = listener;
     }
 
-    public boolean getQrisCpmEnable$qris_sdk_android_release() {
+    public boolean getQrisCpmEnable() {
         return qrisCpmEnable;
     }
 
-    public void setQrisCpmEnable$qris_sdk_android_release(boolean qrisCpmEnable) {
+    public void setQrisCpmEnable(boolean qrisCpmEnable) {
         this.qrisCpmEnable = qrisCpmEnable;
     }
 
-    public void setUserEligibleQrisCpm$qris_sdk_android_release(boolean userEligibleQrisCpm) {
+    public void setUserEligibleQrisCpm(boolean userEligibleQrisCpm) {
         isUserEligibleQrisCpm = userEligibleQrisCpm;
     }
 
-    public boolean getQrisCpmNfcEnable$qris_sdk_android_release() {
+    public boolean getQrisCpmNfcEnable() {
         return qrisCpmNfcEnable;
     }
 
-    public void setQrisCpmNfcEnable$qris_sdk_android_release(boolean qrisCpmNfcEnable) {
+    public void setQrisCpmNfcEnable(boolean qrisCpmNfcEnable) {
         this.qrisCpmNfcEnable = qrisCpmNfcEnable;
     }
 
-    public boolean isCobrand$qris_sdk_android_release() {
+    public boolean isCobrand() {
         return isCobrand;
     }
 
-    public void setCobrand$qris_sdk_android_release(boolean cobrand) {
+    public void setCobrand(boolean cobrand) {
         isCobrand = cobrand;
     }
 
-    public boolean getApplyVoucherEnable$qris_sdk_android_release() {
+    public boolean getApplyVoucherEnable() {
         return applyVoucherEnable;
     }
 
-    public boolean getRedeemVoucherCode$qris_sdk_android_release() {
+    public boolean getRedeemVoucherCode() {
         return redeemVoucherCode;
     }
 
-    public boolean getMultiSourceOfFunds$qris_sdk_android_release() {
+    public boolean getMultiSourceOfFunds() {
         return multiSourceOfFunds;
     }
 
-    public void setMultiSourceOfFunds$qris_sdk_android_release(boolean multiSourceOfFunds) {
+    public void setMultiSourceOfFunds(boolean multiSourceOfFunds) {
         this.multiSourceOfFunds = multiSourceOfFunds;
     }
 
-    public void setApplyVoucherEnable$qris_sdk_android_release(boolean applyVoucherEnable) {
+    public void setApplyVoucherEnable(boolean applyVoucherEnable) {
         this.applyVoucherEnable = applyVoucherEnable;
     }
 

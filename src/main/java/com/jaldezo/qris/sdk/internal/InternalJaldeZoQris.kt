@@ -12,11 +12,11 @@ import com.jaldezo.qris.sdk.QRConfiguration
 import com.jaldezo.qris.sdk.QrisTransactionListener
 import com.jaldezo.qris.sdk.internal.containers.ClientContainer
 import com.jaldezo.qris.sdk.internal.containers.CommonContainer
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.containers.ServiceContainer
 import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
 import com.jaldezo.qris.sdk.internal.data.repository.TransactionDetailRepositoryImpl
-import com.seldara.secretconfig.aa
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 
 class InternalJaldeZoQris(
@@ -48,15 +48,15 @@ class InternalJaldeZoQris(
         val ownPackage = context.packageName
         val ownPackages = arrayOf("com.ada.astrapayupdate", "com.ada.jaldezo", "com.jaldezo.qris.sdk.example")
         // Any host package outside this list counts as cobrand.
-        configuration.cobrand = ownPackages.contains(ownPackage).not()
+        configuration.isCobrand = ownPackages.contains(ownPackage).not()
         configuration.context = context
     }
 
     private fun initContainer(context: Context) {
         Container.initialize(
-            commonContainer = CommonContainer(context),
-            serviceContainer = ServiceContainer(),
-            clientContainer = ClientContainer(),
+            CommonContainer(context),
+            ServiceContainer(),
+            ClientContainer(),
         )
     }
     private fun resetContainer() {
@@ -84,13 +84,11 @@ class InternalJaldeZoQris(
             }
         }
 
-        fun getConfiguration(): InternalQRConfiguration {
-            return getInstance().configuration
-        }
-        fun getInternalEventListener(): QrisTransactionListener {
+        val configuration: InternalQRConfiguration
+            get() = getInstance().configuration
+        val internalEventListener: QrisTransactionListener
             // Returns the instance itself, so events sent through it are deferred as well.
-            return getInstance()
-        }
+            get() = getInstance()
     }
 
     override fun checkStatus(context: Context, transactionId: String) {
@@ -102,7 +100,7 @@ class InternalJaldeZoQris(
         )
 
         // Other context types skip the status fetch entirely.
-        if (context is aa) {
+        if (context is AppCompatActivity) {
             val owner = context as LifecycleOwner
             owner.lifecycleScope.launch {
                 transactionDetailRepository.getTransactionDetail(transactionId)
@@ -119,11 +117,11 @@ class InternalJaldeZoQris(
         }
     }
 
-    override fun checkStatusTransaction(result: TransactionHistoryResult) {
+    override fun checkStatusTransaction(result: TransactionHistoryResult?) {
         eventListener.checkStatusTransaction(result)
     }
 
-    override fun onCompleteTransactionHistory(result: TransactionHistoryResult) {
+    override fun onCompleteTransactionHistory(result: TransactionHistoryResult?) {
         eventListener.onCompleteTransactionHistory(result)
     }
 
@@ -156,8 +154,8 @@ class InternalJaldeZoQris(
     }
 
     override fun start(context: Context) {
-        // Only contexts of type aa start the flow; any other context does nothing.
-        if (context !is aa) return
+        // Only contexts of type AppCompatActivity start the flow; any other context does nothing.
+        if (context !is AppCompatActivity) return
         val lifeCycleOwner = context as LifecycleOwner
         lifeCycleOwner.lifecycleScope.launch {
             // use repeatOnLifeCycle to perform coroutine-based tasks any time

@@ -30,14 +30,14 @@ public final class InternalQRConfiguration extends QRConfiguration {
     }
 
     public InternalQRConfiguration(String authToken, String xRefreshToken, String sdkToken, String environment, boolean isSnap, boolean isUserEligibleQrisCpm, QrisTransactionListener listener, boolean redeemVoucherCode, boolean multiSourceOfFunds) {
-        Intrinsics.checkNotNullParameter(authToken, "authToken");
-        Intrinsics.checkNotNullParameter(xRefreshToken, "xRefreshToken");
-        Intrinsics.checkNotNullParameter(sdkToken, "sdkToken");
-        Intrinsics.checkNotNullParameter(environment, "environment");
         // The superclass gets fixed values for the arguments this class does not take. Later
         // setter calls change only this class's fields, and those fields are what the overriding
         // getters read.
         super(authToken, xRefreshToken, sdkToken, environment, isSnap, isUserEligibleQrisCpm, null, listener, false, false, false, false, redeemVoucherCode, multiSourceOfFunds, 3904, null);
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(xRefreshToken, "xRefreshToken");
+        Intrinsics.checkNotNullParameter(sdkToken, "sdkToken");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         this.authToken = authToken;
         this.xRefreshToken = xRefreshToken;
         this.sdkToken = sdkToken;
@@ -50,47 +50,47 @@ public final class InternalQRConfiguration extends QRConfiguration {
     }
 
     @Override
-    public String getAuthToken$qris_sdk_android_release() {
+    public String getAuthToken() {
         return this.authToken;
     }
 
     @Override
-    public String getEnvironment$qris_sdk_android_release() {
+    public String getEnvironment() {
         return this.environment;
     }
 
     @Override
-    public QrisTransactionListener getListener$qris_sdk_android_release() {
+    public QrisTransactionListener getListener() {
         return this.listener;
     }
 
     @Override
-    public boolean getMultiSourceOfFunds$qris_sdk_android_release() {
+    public boolean getMultiSourceOfFunds() {
         return this.multiSourceOfFunds;
     }
 
     @Override
-    public boolean getRedeemVoucherCode$qris_sdk_android_release() {
+    public boolean getRedeemVoucherCode() {
         return this.redeemVoucherCode;
     }
 
     @Override
-    public String getSdkToken$qris_sdk_android_release() {
+    public String getSdkToken() {
         return this.sdkToken;
     }
 
     @Override
-    public String getXRefreshToken$qris_sdk_android_release() {
+    public String getXRefreshToken() {
         return this.xRefreshToken;
     }
 
     @Override
-    public boolean isSnap$qris_sdk_android_release() {
+    public boolean isSnap() {
         return this.isSnap;
     }
 
     @Override
-    public boolean isUserEligibleQrisCpm$qris_sdk_android_release() {
+    public boolean isUserEligibleQrisCpm() {
         return this.isUserEligibleQrisCpm;
     }
 
@@ -99,12 +99,12 @@ public final class InternalQRConfiguration extends QRConfiguration {
      * the superclass constructor is not updated.
      */
     @Override
-    public void setListener$qris_sdk_android_release(QrisTransactionListener listener) {
+    public void setListener(QrisTransactionListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void setMultiSourceOfFunds$qris_sdk_android_release(boolean multiSourceOfFunds) {
+    public void setMultiSourceOfFunds(boolean multiSourceOfFunds) {
         this.multiSourceOfFunds = multiSourceOfFunds;
     }
 
@@ -117,7 +117,7 @@ public final class InternalQRConfiguration extends QRConfiguration {
     }
 
     @Override
-    public void setUserEligibleQrisCpm$qris_sdk_android_release(boolean isUserEligibleQrisCpm) {
+    public void setUserEligibleQrisCpm(boolean isUserEligibleQrisCpm) {
         this.isUserEligibleQrisCpm = isUserEligibleQrisCpm;
     }
 }

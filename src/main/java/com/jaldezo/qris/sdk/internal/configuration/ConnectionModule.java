@@ -79,11 +79,11 @@ public final class ConnectionModule {
         // The Chucker interceptor is added only for non-cobrand configurations, after the header and
         // logging interceptors. A later change to the cobrand flag or environment needs a new
         // client.
-        if (!companion.getConfiguration().isCobrand$qris_sdk_android_release()) {
+        if (!companion.getConfiguration().isCobrand()) {
             clientBuilder.addInterceptor(new ChuckerInterceptor(this.context));
         }
         OkHttpClient client = clientBuilder.build();
-        String environment = companion.getConfiguration().getEnvironment$qris_sdk_android_release();
+        String environment = companion.getConfiguration().getEnvironment();
         String baseUrl;
         // The match is case-sensitive. Any value other than exactly "SIT" or "UAT", including
         // "sit", selects the production base URL.
@@ -116,9 +116,9 @@ public final class ConnectionModule {
         Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
         Intrinsics.checkNotNullParameter(xRefreshToken, "xRefreshToken");
         InternalQRConfiguration configuration = InternalJaldeZoQris.Companion.getConfiguration();
-        boolean isCobrand = configuration.isCobrand$qris_sdk_android_release();
+        boolean isCobrand = configuration.isCobrand();
         if (isCobrand) {
-            if (configuration.isSnap$qris_sdk_android_release()) {
+            if (configuration.isSnap()) {
                 requestBuilder.header("x-user-type", "CUSTOMER");
                 requestBuilder.header("x-identity", "SERVICE_SNAP");
                 requestBuilder.header("x-refresh-token", xRefreshToken);
@@ -151,9 +151,9 @@ public final class ConnectionModule {
         // The configuration is read on every request, so each call carries the tokens held at that
         // moment.
         InternalQRConfiguration configuration = InternalJaldeZoQris.Companion.getConfiguration();
-        String sdkToken = configuration.getSdkToken$qris_sdk_android_release();
-        String authToken = configuration.getAuthToken$qris_sdk_android_release();
-        String xRefreshToken = configuration.getXRefreshToken$qris_sdk_android_release();
+        String sdkToken = configuration.getSdkToken();
+        String authToken = configuration.getAuthToken();
+        String xRefreshToken = configuration.getXRefreshToken();
         // The cached device id is sent twice, as x-ads-id and as x-device-number.
         builder.header("x-ads-id", this$0.cache.getDeviceId());
         builder.header("X-SDK-Token", sdkToken);

@@ -1,6 +1,7 @@
 package com.jaldezo.qris.sdk.internal.containers
 
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
 import com.jaldezo.qris.sdk.internal.data.client.CashInClient
 import com.jaldezo.qris.sdk.internal.data.client.ConfirmationClient

@@ -15,23 +15,23 @@ public enum CobrandFeatures {
   QRIS_CPM {
     @Override
     public boolean getVisibility() {
-      return InternalJaldeZoQris.Companion.getConfiguration().getQrisCpmEnable$qris_sdk_android_release();
+      return InternalJaldeZoQris.Companion.getConfiguration().getQrisCpmEnable();
     }
   }, VOUCHER {
     @Override
     public boolean getVisibility() {
-      return InternalJaldeZoQris.Companion.getConfiguration().getApplyVoucherEnable$qris_sdk_android_release();
+      return InternalJaldeZoQris.Companion.getConfiguration().getApplyVoucherEnable();
     }
   }, QRIS_CPM_NFC {
     @Override
     public boolean getVisibility() {
-      return InternalJaldeZoQris.Companion.getConfiguration().getQrisCpmNfcEnable$qris_sdk_android_release();
+      return InternalJaldeZoQris.Companion.getConfiguration().getQrisCpmNfcEnable();
     }
   }, MULTI_SOURCE_OF_FUNDS {
     @Override
     public boolean getVisibility() {
       // True only when multiple sources of funds are enabled and isCobrand is false.
-      return InternalJaldeZoQris.Companion.getConfiguration().getMultiSourceOfFunds$qris_sdk_android_release() && !InternalJaldeZoQris.Companion.getConfiguration().isCobrand$qris_sdk_android_release();
+      return InternalJaldeZoQris.Companion.getConfiguration().getMultiSourceOfFunds() && !InternalJaldeZoQris.Companion.getConfiguration().isCobrand();
     }
   };
 

@@ -16,7 +16,7 @@ import com.jaldezo.qris.sdk.databinding.DlgSheetLoproInputReedemCodeBinding
 import com.jaldezo.qris.sdk.databinding.FragmentApplyVoucherListBinding
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import com.jaldezo.qris.sdk.internal.base.ApFragment
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.data.models.response.ApplyVoucherItem
 import com.jaldezo.qris.sdk.internal.data.models.response.BenefitType
 import com.jaldezo.qris.sdk.internal.enums.BottomSheetStyle

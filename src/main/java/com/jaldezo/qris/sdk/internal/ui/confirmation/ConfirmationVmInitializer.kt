@@ -1,6 +1,6 @@
 package com.jaldezo.qris.sdk.internal.ui.confirmation
 
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import com.jaldezo.qris.sdk.internal.base.ApFragment
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.data.models.request.CpmType
 import com.jaldezo.qris.sdk.internal.enums.BottomSheetStyle
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow

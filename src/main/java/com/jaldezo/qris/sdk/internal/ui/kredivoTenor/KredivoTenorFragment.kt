@@ -10,7 +10,7 @@ import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.FragmentKredivoTenorBinding
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import com.jaldezo.qris.sdk.internal.base.ApFragment
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.data.models.request.Payments
 import com.jaldezo.qris.sdk.internal.data.models.request.PromotionCouponCode
 import com.jaldezo.qris.sdk.internal.data.models.response.QrFeature

@@ -9,7 +9,7 @@ import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.QrisTapConfirmationFragmentBinding
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import com.jaldezo.qris.sdk.internal.base.ApFragment
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.data.models.response.QrFeature
 import com.jaldezo.qris.sdk.internal.enums.BottomSheetStyle
 import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter

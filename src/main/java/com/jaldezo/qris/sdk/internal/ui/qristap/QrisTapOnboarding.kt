@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.QrisTapOnboardingBinding
 import com.jaldezo.qris.sdk.internal.base.ApFragment
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.data.storages.Cache
 import com.jaldezo.qris.sdk.internal.helpers.requestNfcPermission
 import com.jaldezo.qris.sdk.internal.helpers.viewBinding

@@ -9,7 +9,7 @@ import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.FragmentTransactionDetailBinding
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import com.jaldezo.qris.sdk.internal.base.ApFragment
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.helpers.ExternalStoragePermissionRequester
 import com.jaldezo.qris.sdk.internal.helpers.ImageHelper
 import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.findNavController
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.enums.ButtonContent
 import com.jaldezo.qris.sdk.internal.enums.ButtonStyle
 import com.jaldezo.qris.sdk.internal.enums.ButtonType

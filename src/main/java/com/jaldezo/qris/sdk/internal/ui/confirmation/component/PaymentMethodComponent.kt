@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.findNavController
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.ComponentPaymentMethodBinding
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.data.storages.Cache
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow

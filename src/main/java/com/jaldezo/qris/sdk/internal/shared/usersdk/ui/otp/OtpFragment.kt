@@ -21,7 +21,7 @@ import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.QrissdkFragmentOtpBinding
 import com.jaldezo.qris.sdk.internal.base.ApFragment
 import com.jaldezo.qris.sdk.internal.configuration.cache.SharedPreferenceFactory
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.helpers.viewBinding
 import com.jaldezo.qris.sdk.internal.shared.usersdk.cache.UserCache
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpStatusResponse

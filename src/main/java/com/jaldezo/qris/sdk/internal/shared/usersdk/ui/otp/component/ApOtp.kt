@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jaldezo.qris.sdk.R
-import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.BadRequestResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpStatusResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.component.DialogBottomSheetOtp
