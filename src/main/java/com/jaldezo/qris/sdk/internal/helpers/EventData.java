@@ -15,6 +15,13 @@ public class EventData<T> {
         this.message = message;
     }
 
+    /**
+     * The content with message "OK", the message Kotlin callers get when they give the content only.
+     */
+    public EventData(T content) {
+        this(content, "OK");
+    }
+
     // Bit 1 of the mask drops the content, bit 2 replaces the message with "OK"
     public EventData(Object content, String message, int defaultsMask, DefaultConstructorMarker marker) {
         // A mask of 3 gives null content and message "OK"; a mask of 0 keeps both arguments as
