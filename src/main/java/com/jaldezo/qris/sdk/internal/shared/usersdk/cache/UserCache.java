@@ -82,6 +82,10 @@ public final class UserCache {
         return instance().getString(KeyName.RetryPhoneNumber.toString(), null);
     }
 
+    public final void saveRetryPhoneNumber(String retryPhoneNumber) {
+        instance().edit().putString(KeyName.RetryPhoneNumber.toString(), retryPhoneNumber).apply();
+    }
+
     public final String getSessionId() {
         String string = instance().getString(KeyName.SessionId.toString(), "");
         Intrinsics.checkNotNull(string);

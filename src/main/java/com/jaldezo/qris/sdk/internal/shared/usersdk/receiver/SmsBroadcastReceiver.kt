@@ -36,7 +36,7 @@ internal class SmsBroadcastReceiver(
                 val message = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
                 // The raw SMS text is reduced to the code first, so onOtpReceived never receives
                 // the full message.
-                val otpCode = ApOtpHelper.getOtpValue(message)
+                val otpCode = ApOtpHelper.INSTANCE.getOtpValue(message)
                 onOtpReceived.invoke(otpCode)
             }
         }

@@ -87,7 +87,7 @@ class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
 
     private fun showBottomSheetBack() {
         hideKeyboard(this)
-        dialogBottomSheetBack.show(requireContext(), object : DialogBottomSheetBack.DialogBottomSheetBack_2 {
+        dialogBottomSheetBack.show(requireContext(), object : DialogBottomSheetBack.ButtonCallback {
             override fun onClickPrimary() {
                 dialogBottomSheetBack.hideBottomSheet()
                 // The countdown is cancelled before leaving so that its ticks stop updating this
@@ -105,6 +105,7 @@ class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
     override fun initComponent() {
         super.initComponent()
         cacheAuth = UserCache(sharedPreferenceFactory)
+        cacheAuth.saveRetryPhoneNumber(args.otp.phoneNumber)
         otpId = args.otp.otpId
         mechanism = args.otp.mechanism
         val otpStatus = args.otp.otpStatus
@@ -130,7 +131,7 @@ class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
         showDescOtp()
         showSoftKeyboard(binding.etOtpInput)
         args.otp.listener.onOpen()
-        binding.toolbar.title = ""
+        binding.toolbar.setTitle("")
 
 
         JaldezoQrisSdk.eventTracker?.trackEvent("QRIS OTP Opened")
@@ -193,7 +194,7 @@ class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
         hideKeyboard(this)
         dialogBottomSheetOtp.show(
             requireContext(),
-            object : DialogBottomSheetOtp.DialogBottomSheetOtp_2 {
+            object : DialogBottomSheetOtp.ButtonCallback {
                 override fun onClickSms() {
                     mechanism = SMS
                     resendOtp(mechanism)
@@ -530,10 +531,10 @@ class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
                 }
             } else {
                 setUiSubmittedLock(true)
-                // The second additionalData entry of the first detail sets the lock length: its
-                // value times 1000 is the countdown in milliseconds. For example, 90 gives 90,000
-                // ms, shown from "01:30".
-                val remainingLimitMinute = it.content?.details?.get(FIRST_INDEX)?.additionalData?.get(SECOND_INDEX)?.value?.toLong()!!
+                // The "retryIn" entry of the first detail's additionalData sets the lock length in
+                // seconds: its value times 1000 is the countdown in milliseconds. For example, 90
+                // gives 90,000 ms, shown from "01:30". If any part is missing, defaultValue (0) is used.
+                val remainingLimitMinute = it.content?.details?.firstOrNull()?.additionalData?.firstOrNull { detail -> detail?.key == "retryIn" }?.value?.toLong() ?: defaultValue.toLong()
                 removeTimer()
                 countDownTimer = object : CountDownTimer(
                     remainingLimitMinute * 1000, countDownInterval

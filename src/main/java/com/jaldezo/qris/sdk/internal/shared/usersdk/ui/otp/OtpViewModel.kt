@@ -38,7 +38,7 @@ class OtpViewModel(
      */
     private val otpExceptionHandler = CoroutineExceptionHandler { context, exception ->
         if (exception is BadRequestException) {
-            when (OTPErrorConverterV1.getOtpError(exception.errorData)) {
+            when (OTPErrorConverterV1.INSTANCE.getOtpError(exception.errorData)) {
                 OtpErrorAction.OTP_REQUEST_LOCK -> {
                     _liveOtpRequestLock.value = EventData(exception.errorData)
                 }
@@ -150,12 +150,12 @@ class OtpViewModel(
     fun generateAccessSessionId() {
         viewModelScope.launch(exceptionHandler) {
             val createSessionRequest = AuthenticationSessionRequest(
-                msisdn = ApOtpHelper.normalizedPhoneNumber(cacheAuth.retryPhoneNumber!!)
+                phoneNumber = ApOtpHelper.INSTANCE.normalizedPhoneNumber(cacheAuth.retryPhoneNumber!!)
             )
 
             val authenticationResponse = authenticationService.createSession(
-                xSessionId = cacheAuth.sessionId,
-                body = createSessionRequest
+                sessionId = cacheAuth.sessionId,
+                request = createSessionRequest
             ).body()
 
             // Only the "REG_CUST" value counts as success. A null body or null isUserExist throws
@@ -176,7 +176,7 @@ class OtpViewModel(
 
     fun resendOtp(
         urlPath: String,
-        body: Any,
+        body: Any?,
         transactionToken: String
     ) {
         viewModelScope.launch(otpExceptionHandler) {

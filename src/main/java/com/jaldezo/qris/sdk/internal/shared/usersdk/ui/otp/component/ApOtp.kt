@@ -142,7 +142,7 @@ class ApOtp(
     private fun showOtpMechanism(s: String, callbackMechanism: CallbackMechanismOtp) {
         dialogBottomSheetOtp.show(
             context,
-            object : DialogBottomSheetOtp.DialogBottomSheetOtp_2 {
+            object : DialogBottomSheetOtp.ButtonCallback {
 
                 override fun onClickSms() {
                     dialogBottomSheetOtp.hideBottomSheet()
@@ -164,10 +164,10 @@ class ApOtp(
         // Every result observer hides this wait dialog first. Each outcome of the request must
         // reach one of them, or the dialog stays up.
         dlgWait.show()
-        // phoneNumber here is the parameter, so the view model gets the number exactly as passed.
-        // Only the normalized copy is kept, for the mechanism sheet shown on later results.
-        this.phoneNumber = ApOtpHelper.normalizedPhoneNumber(phoneNumber)
-        viewModel.getOtpAttempt(phoneNumber)
+        // The normalized number is both asked for and kept, for the mechanism sheet shown on later
+        // results.
+        this.phoneNumber = ApOtpHelper.INSTANCE.normalizedPhoneNumber(phoneNumber)
+        viewModel.getOtpAttempt(this.phoneNumber)
     }
 
     /**

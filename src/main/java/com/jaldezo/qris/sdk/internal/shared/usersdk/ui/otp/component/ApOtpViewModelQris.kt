@@ -34,7 +34,7 @@ internal class ApOtpViewModelQris (private val authenticationService: Authentica
         // other failure, including other bad requests, goes to the inherited exceptionHandler.
         val exception = CoroutineExceptionHandler { context, exception ->
             if (exception is BadRequestException) {
-                val otpError = OTPErrorConverterV1.getOtpError(exception.errorData)
+                val otpError = OTPErrorConverterV1.INSTANCE.getOtpError(exception.errorData)
 
                 when (otpError) {
                     OtpErrorAction.OTP_ATTEMPT_NOT_FOUND -> _liveOtpAttemptNotFound.value = EventData(exception.errorData)
@@ -47,7 +47,7 @@ internal class ApOtpViewModelQris (private val authenticationService: Authentica
         // call starts a new request without cancelling an earlier one.
         viewModelScope.launch(exception) {
             // Emits only when the call succeeds; a failure never reaches this line.
-            _liveOtpAttemptFound.value = EventData(authenticationService.getOtpAttempt(phoneNumber))
+            _liveOtpAttemptFound.value = EventData(authenticationService.getOtpAttempt(phoneNumber).body())
         }
     }
 }

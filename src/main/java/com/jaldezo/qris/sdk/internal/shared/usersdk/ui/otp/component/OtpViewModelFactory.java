@@ -2,6 +2,7 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.component;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.jaldezo.qris.sdk.internal.helpers.DataConvert;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.cache.UserCache;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.service.AuthenticationService;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.OtpViewModel;
@@ -27,6 +28,6 @@ public final class OtpViewModelFactory implements ViewModelProvider.Factory {
     @Override // androidx.lifecycle.v.b
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return (T) new OtpViewModel(null, this.authenticationService, this.cacheAuth, 1, null);
+        return (T) new OtpViewModel(new DataConvert(), this.authenticationService, this.cacheAuth);
     }
 }
