@@ -28,6 +28,11 @@ import java.util.concurrent.TimeUnit;
  * runs.
  */
 public final class ConnectionModule {
+    /**
+     * System property that, when set, replaces the data, auth and top-up web view base URLs (for
+     * example with a server on this machine); without it the URLs chosen by environment stay.
+     */
+    public static final String BASE_URL_PROPERTY = "jaldezo.qris.baseUrl";
     private final Cache cache;
     private final Context context;
 
@@ -99,7 +104,7 @@ public final class ConnectionModule {
                 break;
         }
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.baseUrl(System.getProperty(BASE_URL_PROPERTY, baseUrl));
         retrofitBuilder.client(client);
         Moshi.Builder serializerBuilder = new Moshi.Builder().add(new KotlinJsonAdapterFactory());
         Moshi serializer = serializerBuilder.build();

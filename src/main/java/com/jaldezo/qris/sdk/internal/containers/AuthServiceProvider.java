@@ -11,7 +11,7 @@ final class AuthServiceProvider extends Lambda<AuthenticationService> implements
     public final AuthenticationService invoke() {
         // Reads the ClientContainer at call time, so this throws IllegalStateException if
         // Container is not initialized.
-        return new AuthenticationService(Container.INSTANCE.getClientContainer().getAuthClient(), null, 2, null);
+        return new AuthenticationService(Container.INSTANCE.getClientContainer().getAuthClient(), null);
     }
 
     public AuthServiceProvider() {

@@ -71,7 +71,7 @@ private suspend fun <R> collectResult(response: Deferred<Response<R>>): ApiResul
 }
 
 internal fun ApViewModel.uiJob(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(main, block = block)
-internal fun ApViewModel.ioJob(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(IO, block = block)
+internal fun ApViewModel.ioJob(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(io, block = block)
 
 internal suspend fun <R> ApiResult<R>.successResponse(block: suspend R.() -> Unit) = apply {
     if (isSuccess && response?.body() != null) {

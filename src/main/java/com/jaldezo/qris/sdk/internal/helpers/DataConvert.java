@@ -24,7 +24,7 @@ public final class DataConvert {
         Moshi.Builder builder = new Moshi.Builder();
         // DoubleToLongAdapter is registered on this mapper only, and the mappers in the other
         // methods are built without it.
-        builder.addAdapter(new DoubleToLongAdapter());
+        builder.add(new DoubleToLongAdapter());
         Moshi jsonMapper = builder.build();
         jsonMapper.adapter(Map.class).toJson(data);
         // The reified type parameter cannot be resolved outside of inlining

@@ -22,15 +22,15 @@ internal class TransactionDetailRepositoryImpl(
         val list = response.detailAdditionalData
         return TransactionHistoryResult(
             transactionId = response.id.toString(),
-            dateTime = response.datetime,
-            statusMessage = response.status.toString(),
+            transactionAt = response.datetime,
+            status = response.status.toString(),
             transactionNumber = getValue("transactionNumber", list),
-            reconcileCode = getValue("reconcileCode", list),
+            referenceNumber = getValue("reconcileCode", list),
             merchantName = getValue("merchantName", list),
             merchantCity = getValue("merchantCity", list),
-            discountAmount = getValue("discountAmount", list),
-            farePrice = getValue("farePrice", list),
-            amount = response.amount.toString(),
+            discount = getValue("discountAmount", list),
+            amount = getValue("farePrice", list),
+            totalAmount = response.amount.toString(),
             merchantId = getValue("refMerchantId", list)
         )
     }

@@ -2,6 +2,7 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.configuration
 
 import android.os.Build
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
+import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
 import com.jaldezo.qris.sdk.internal.data.storages.Cache
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.BadRequestResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.BadRequestException
@@ -45,7 +46,7 @@ internal object ConnectionFactory {
 
     fun provideConnection(
         provideInterceptor: Interceptor,
-        logInterceptor: HttpLoggingInterceptor = GeneralModule.provideHttpLoggingInterceptor()
+        logInterceptor: HttpLoggingInterceptor = GeneralModule.INSTANCE.provideHttpLoggingInterceptor()
     ): Retrofit {
         val okHttpClientBuilder = OkHttpClient.Builder().apply {
             connectTimeout(30, TimeUnit.SECONDS)
@@ -68,7 +69,7 @@ internal object ConnectionFactory {
         }
 
         return Retrofit.Builder()
-            .baseUrl(baseURL)
+            .baseUrl(System.getProperty(ConnectionModule.BASE_URL_PROPERTY, baseURL))
             .client(okHttpClientBuilder.build())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
