@@ -134,7 +134,7 @@ final class Wallet {
         return obj("transactionToken", q.token, "qrFeature", "MPM", "adjustAmountAllowed", q.adjust,
                 "qrInquiryQrisDto", obj("transactionAmount", (double) q.amount, "merchant", merchant, "tip", tipObj,
                         "type", q.adjust ? "STATIC" : "DYNAMIC", "customer", obj("name", NAME)),
-                "paymentMethods", methods(q.id), "id", q.id, "createdAt", iso(now()), "maximumAmount", (double) MAX_AMOUNT, "fundInquiryId", q.id);
+                "paymentMethods", List.of("BALANCE", "PAYLATER"), "id", q.id, "createdAt", iso(now()), "maximumAmount", (double) MAX_AMOUNT, "fundInquiryId", q.id);
     }
 
     Object features() {

@@ -6,6 +6,7 @@ import android.os.Build;
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris;
 import com.jaldezo.qris.sdk.internal.InternalQRConfiguration;
 import com.jaldezo.qris.sdk.internal.data.storages.Cache;
+import com.jaldezo.qris.sdk.internal.helpers.DoubleToLongAdapter;
 import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.text.StringsKt;
 import okhttp3.Request;
@@ -106,7 +107,7 @@ public final class ConnectionModule {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(System.getProperty(BASE_URL_PROPERTY, baseUrl));
         retrofitBuilder.client(client);
-        Moshi.Builder serializerBuilder = new Moshi.Builder().add(new KotlinJsonAdapterFactory());
+        Moshi.Builder serializerBuilder = new Moshi.Builder().add(new DoubleToLongAdapter()).add(new KotlinJsonAdapterFactory());
         Moshi serializer = serializerBuilder.build();
         MoshiConverterFactory converterFactory = MoshiConverterFactory.create(serializer);
         retrofitBuilder.addConverterFactory(converterFactory);

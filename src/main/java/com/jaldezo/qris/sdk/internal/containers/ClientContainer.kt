@@ -25,8 +25,8 @@ class ClientContainer {
      */
     private val connectionModule: ConnectionModule by lazy {
         ConnectionModule(
-            cache = Container.commonContainer.cache,
-            context = InternalJaldeZoQris.configuration.context!!
+            Container.commonContainer.cache,
+            InternalJaldeZoQris.configuration.context!!
         )
     }
 

@@ -73,7 +73,7 @@ private suspend fun <R> collectResult(response: Deferred<Response<R>>): ApiResul
 internal fun ApViewModel.uiJob(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(main, block = block)
 internal fun ApViewModel.ioJob(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(io, block = block)
 
-internal suspend fun <R> ApiResult<R>.successResponse(block: suspend R.() -> Unit) = apply {
+internal suspend fun <R> ApiResult<R>.successResponse(block: suspend (R) -> Unit) = apply {
     if (isSuccess && response?.body() != null) {
         with(response!!) {
             if (body() != null) {
@@ -83,7 +83,7 @@ internal suspend fun <R> ApiResult<R>.successResponse(block: suspend R.() -> Uni
     }
 }
 
-internal suspend fun <R> ApiResult<R>.failureResponse(block: suspend ErrorResult.() -> Unit) = apply {
+internal suspend fun <R> ApiResult<R>.failureResponse(block: suspend (ErrorResult) -> Unit) = apply {
     // A result without an exception never reaches block, whatever its response holds.
     if (!isSuccess && exception != null) {
         response?.errorResult()?.let { block(it) }

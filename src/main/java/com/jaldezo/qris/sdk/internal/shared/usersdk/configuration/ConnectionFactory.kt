@@ -4,6 +4,7 @@ import android.os.Build
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
 import com.jaldezo.qris.sdk.internal.data.storages.Cache
+import com.jaldezo.qris.sdk.internal.helpers.DoubleToLongAdapter
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.BadRequestResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.BadRequestException
 import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.NotFoundException
@@ -71,7 +72,7 @@ internal object ConnectionFactory {
         return Retrofit.Builder()
             .baseUrl(System.getProperty(ConnectionModule.BASE_URL_PROPERTY, baseURL))
             .client(okHttpClientBuilder.build())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(DoubleToLongAdapter()).add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
