@@ -19,7 +19,7 @@ public class OtpResendRequest implements Parcelable {
     public static final Parcelable.Creator<OtpResendRequest> CREATOR = new Creator();
 
     @Json(name = "mechanism")
-    private OtpMechanism mechanism;
+    protected OtpMechanism mechanism;
 
     @Override
     public int describeContents() {
