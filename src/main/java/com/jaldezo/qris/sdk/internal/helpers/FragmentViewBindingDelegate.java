@@ -3,6 +3,9 @@ package com.jaldezo.qris.sdk.internal.helpers;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +52,30 @@ public final class FragmentViewBindingDelegate<T extends ViewBinding> {
         this.fragment = fragment;
         this.viewBindingFactory = (Function1<View, T>) (Function1) viewBindingFactory;
         // The lifecycle observer is registered once, when the delegate is constructed.
-        fragment.getLifecycle().addObserver(new FragmentViewBindingDelegate$1(this));
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            // Drops the binding when the view it was built from is destroyed, so the old view is
+            // not kept alive until the next read.
+            private final Observer<LifecycleOwner> viewLifecycleOwnerObserver = viewLifecycleOwner -> {
+                if (viewLifecycleOwner != null) {
+                    viewLifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                        @Override
+                        public void onDestroy(LifecycleOwner owner) {
+                            binding = null;
+                        }
+                    });
+                }
+            };
+
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                fragment.getViewLifecycleOwnerLiveData().observeForever(viewLifecycleOwnerObserver);
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                fragment.getViewLifecycleOwnerLiveData().removeObserver(viewLifecycleOwnerObserver);
+            }
+        });
     }
 
     public final Fragment getFragment() {

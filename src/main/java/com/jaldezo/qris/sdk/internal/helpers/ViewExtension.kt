@@ -1,5 +1,6 @@
 package com.jaldezo.qris.sdk.internal.helpers
 
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import android.util.TypedValue
@@ -43,6 +44,14 @@ fun getDp(dp: Int): Int {
 fun getPx(dp: Float): Float {
     val metrics = Resources.getSystem().displayMetrics
     return dp * metrics.density
+}
+
+/**
+ * Converts dp to whole pixels with the context's density, truncating: at density 2.75, 16dp gives 44px.
+ */
+fun dpToPx(context: Context, dp: Int): Int {
+    val density = context.resources.displayMetrics.density
+    return (dp * density).toInt()
 }
 
 fun getDp(dp: Float): Float {

@@ -42,6 +42,13 @@ class ApBadge @JvmOverloads constructor(
             initComponent()
         }
 
+    // Callers use the Java-style setter names of these properties; the JVM names keep them apart
+    // from the property setters.
+    @JvmName("setBadgeLabelValue")
+    fun setBadgeLabel(label: String) { badgeLabel = label }
+    @JvmName("setBadgeTypeValue")
+    fun setBadgeType(type: BadgeType) { badgeType = type }
+
     init {
         context.obtainStyledAttributes(attributeSet, R.styleable.ApBadge, 0, 0).apply {
             badgeLabel = getString(R.styleable.ApBadge_badgeLabel) ?: "Badge"

@@ -53,7 +53,7 @@ class ApCardGroup(
         // Only ApCard children are unchecked; other child views are left alone.
         children.toList().forEach { view ->
             if (view is ApCard) {
-                view.cardRadioBtnChecked = false
+                view.setCardRadioBtnChecked(false)
             }
         }
     }
@@ -67,18 +67,18 @@ class ApCardGroup(
                 view.setOnCardClickListener { selCard, _, isChecked ->
                     if (cardGroupMode == CardGroupMode.RADIO_BUTTON) {
                         resetCard()
-                        selCard.cardRadioBtnChecked = true
+                        selCard.setCardRadioBtnChecked(true)
                     } else {
                         // In this mode only the clicked card flips; other cards keep their state.
-                        selCard.cardRadioBtnChecked = !selCard.cardRadioBtnChecked
+                        selCard.setCardRadioBtnChecked(!selCard.getCardRadioBtnChecked())
                     }
                     Log.d("DEBUG", "ID ${view.id}")
                     // Capture the previous selection before overwriting it, or the change check
                     // below would compare the card with itself.
                     val currentSelectedCard = selectedCard
-                    Log.d("DEBUG:", "currentSelectedCard ${currentSelectedCard?.value}")
+                    Log.d("DEBUG:", "currentSelectedCard ${currentSelectedCard?.getValue()}")
                     selectedCard = selCard
-                    Log.d("DEBUG:", "selectedCard ${selectedCard?.value}")
+                    Log.d("DEBUG:", "selectedCard ${selectedCard?.getValue()}")
 
                     // Notify only when the selection actually changed; with no previous
                     // selection the clicked card is reported as the previous one too.
@@ -86,7 +86,7 @@ class ApCardGroup(
                         listener?.change(
                             view,
                             prevCard = currentSelectedCard ?: selCard,
-                            value = view.value,
+                            value = view.getValue(),
                             isChecked
                         )
                     }

@@ -28,7 +28,7 @@ internal class ApRadioGroup(
     private fun resetRadioButtons() {
         for (view in children.toList()) {
             if (view is ApRadioButton) {
-                view.checked = false
+                view.isChecked = false
             }
         }
     }
@@ -45,7 +45,7 @@ internal class ApRadioGroup(
                     // Clear every button before checking the clicked one, so exactly one stays
                     // checked.
                     this.resetRadioButtons()
-                    view.checked = true
+                    view.isChecked = true
 
                     // Without a listener, clicks still move the selection but nobody is notified.
                     listener?.change(clicked, clicked.value)

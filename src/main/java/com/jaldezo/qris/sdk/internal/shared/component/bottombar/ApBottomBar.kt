@@ -1263,6 +1263,33 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
         }
     }
 
+    // Callers use the Java-style setter names of these properties; the JVM names keep them apart
+    // from the property setters.
+    @JvmName("setBottomBarStyleValue")
+    fun setBottomBarStyle(style: BottomBarStyle) { bottomBarStyle = style }
+    @JvmName("setButtonPrimaryLabelValue")
+    fun setButtonPrimaryLabel(label: String) { buttonPrimaryLabel = label }
+    @JvmName("setButtonSecondaryLabelValue")
+    fun setButtonSecondaryLabel(label: String) { buttonSecondaryLabel = label }
+    @JvmName("setButtonPrimaryStyleValue")
+    fun setButtonPrimaryStyle(style: ButtonStyle) { buttonPrimaryStyle = style }
+    @JvmName("setButtonSecondaryStyleValue")
+    fun setButtonSecondaryStyle(style: ButtonStyle) { buttonSecondaryStyle = style }
+    @JvmName("setButtonPrimaryTypeValue")
+    fun setButtonPrimaryType(type: ButtonType) { buttonPrimaryType = type }
+    @JvmName("setButtonSecondaryTypeValue")
+    fun setButtonSecondaryType(type: ButtonType) { buttonSecondaryType = type }
+    @JvmName("setButtonPrimaryDisableValue")
+    fun setButtonPrimaryDisable(disable: Boolean) { buttonPrimaryDisable = disable }
+    @JvmName("setButtonSecondaryDisableValue")
+    fun setButtonSecondaryDisable(disable: Boolean) { buttonSecondaryDisable = disable }
+    @JvmName("setBtnSingleAndDetailLabelValue")
+    fun setBtnSingleAndDetailLabel(label: String) { btnSingleAndDetailLabel = label }
+    @JvmName("setBtnSingleAndDetailDisableValue")
+    fun setBtnSingleAndDetailDisable(disable: Boolean) { btnSingleAndDetailDisable = disable }
+    @JvmName("setBottomBarLeadingTitleValue")
+    fun setBottomBarLeadingTitle(price: String) { bottomBarLeadingTitle = price }
+
     /**
      * true enables and false disables only the buttons of the current style. The
      * buttonPrimaryDisable, buttonSecondaryDisable and btnSingleAndDetailDisable fields are not

@@ -118,6 +118,17 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
      */
     var iconVisibility: Int? = null
 
+    // Callers use the Java-style setter names of these properties; the JVM names keep them apart
+    // from the property setters.
+    @JvmName("setOnClickAction")
+    fun setOnClick(onClick: (() -> Unit)?) { this.onClick = onClick }
+    @JvmName("setBtnDisabledValue")
+    fun setBtnDisabled(isDisable: Boolean) { btnDisabled = isDisable }
+    @JvmName("setBtnLeftIconUrlValue")
+    fun setBtnLeftIconUrl(url: String?) { btnLeftIconUrl = url }
+    @JvmName("setBtnRightIconUrlValue")
+    fun setBtnRightIconUrl(url: String?) { btnRightIconUrl = url }
+
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ApButton, 0, 0)
 
@@ -181,8 +192,8 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
 
     private fun helperContent() {
         buttonHelper.setContent(
-            buttonContent = btnContent,
-            getOutsideFunction = true
+            btnContent,
+            true
         )
 
         binding.leftIcon.visibility = buttonHelper.modeLeftIconVisibility
@@ -210,9 +221,9 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
      */
     private fun helperDisabled() {
         buttonHelper.setDisable(
-            disable = btnDisabled,
-            style = btnStyle,
-            type = btnType,
+            btnDisabled,
+            btnStyle,
+            btnType,
             context
         )
         binding.linearLayoutBtn.isEnabled = buttonHelper.btnLayoutIsEnable
@@ -221,8 +232,8 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
 
     private fun helperSize() {
         buttonHelper.setSize(
-            size = btnSize,
-            style = btnStyle
+            btnSize,
+            btnStyle
         )
 
         binding.linearLayoutBtn.setPaddingRelative(
@@ -238,9 +249,9 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
 
     private fun helperStyle() {
         buttonHelper.setStyle(
-            style = btnStyle,
-            c = context,
-            type = btnType
+            btnStyle,
+            context,
+            btnType
         )
 
         binding.linearLayoutBtn.setBackgroundResource(buttonHelper.btnLayoutColor)
@@ -250,9 +261,9 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
 
     private fun helperWidth() {
         buttonHelper.setWidth(
-            width = btnWidth,
-            content = btnContent,
-            style = btnStyle
+            btnWidth,
+            btnContent,
+            btnStyle
         )
 
         // New params replace any margins or weight previously set on this layout.

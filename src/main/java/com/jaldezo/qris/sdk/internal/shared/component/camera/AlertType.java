@@ -1,5 +1,6 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
+import com.jaldezo.qris.sdk.internal.enums.AlertTypeInfo;
 import com.jaldezo.qris.sdk.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

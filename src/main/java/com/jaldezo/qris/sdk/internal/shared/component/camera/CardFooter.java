@@ -1,5 +1,6 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
+import com.jaldezo.qris.sdk.internal.enums.CardFooterInfo;
 import static android.view.View.GONE;
 
 import kotlin.enums.EnumEntries;

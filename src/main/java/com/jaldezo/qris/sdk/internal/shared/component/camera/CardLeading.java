@@ -1,5 +1,6 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
+import com.jaldezo.qris.sdk.internal.enums.CardLeadingInfo;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,5 +1,6 @@
 package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
+import com.jaldezo.qris.sdk.internal.enums.ToastModeInfo;
 import android.view.View;
 
 import kotlin.enums.EnumEntries;

@@ -76,6 +76,41 @@ class ApBottomSheet(private val activityCtx: Context, private val tag: String) :
 	var bottomBarBtnPrimaryDisable = false
 	var bottomBarBtnSecondaryDisable = false
 	
+	// Callers use the Java-style setter names of these properties; the JVM names keep them apart
+	// from the property setters.
+	@JvmName("setIllustrationVisibilityValue")
+	fun setIllustrationVisibility(visible: Boolean) { illustrationVisibility = visible }
+	@JvmName("setIllustrationValue")
+	fun setIllustration(illustration: Int?) { this.illustration = illustration }
+	@JvmName("setTitleValue")
+	fun setTitle(title: CharSequence) { this.title = title }
+	@JvmName("setTopTitleVisibilityValue")
+	fun setTopTitleVisibility(visible: Boolean) { topTitleVisibility = visible }
+	@JvmName("setDescriptionValue")
+	fun setDescription(description: CharSequence) { this.description = description }
+	@JvmName("setBottomSheetStyleValue")
+	fun setBottomSheetStyle(style: BottomSheetStyle) { bottomSheetStyle = style }
+	@JvmName("setButtonPrimaryLabelValue")
+	fun setButtonPrimaryLabel(label: String) { buttonPrimaryLabel = label }
+	@JvmName("setButtonSecondaryLabelValue")
+	fun setButtonSecondaryLabel(label: String) { buttonSecondaryLabel = label }
+	@JvmName("setBottomBarVisibilityValue")
+	fun setBottomBarVisibility(visible: Boolean) { bottomBarVisibility = visible }
+	@JvmName("setBottomBarStyleValue")
+	fun setBottomBarStyle(style: BottomBarStyle) { bottomBarStyle = style }
+	@JvmName("setBottomBarBtnPrimaryLabelValue")
+	fun setBottomBarBtnPrimaryLabel(label: String) { bottomBarBtnPrimaryLabel = label }
+	@JvmName("setBottomBarBtnPrimaryTypeValue")
+	fun setBottomBarBtnPrimaryType(type: ButtonType) { bottomBarBtnPrimaryType = type }
+	@JvmName("setBottomBarBtnPrimaryStyleValue")
+	fun setBottomBarBtnPrimaryStyle(style: ButtonStyle) { bottomBarBtnPrimaryStyle = style }
+	@JvmName("setCustomViewContainerValue")
+	fun setCustomViewContainer(view: View?) { customViewContainer = view }
+	@JvmName("setDlgBtnCallbackValue")
+	fun setDlgBtnCallback(callback: DlgConfirmationListener?) { dlgBtnCallback = callback }
+	@JvmName("setPlainBtnCallbackValue")
+	fun setPlainBtnCallback(callback: PlainConfirmationListener?) { plainBtnCallback = callback }
+
 	fun show() {
 		val context: Context? = activityCtx
 		// Showing needs a FragmentActivity's fragment manager. With any other context this does

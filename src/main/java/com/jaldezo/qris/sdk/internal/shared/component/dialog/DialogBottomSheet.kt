@@ -35,29 +35,91 @@ internal class DialogBottomSheet(@ActivityContext private val context: Context) 
         onPrimaryButton: (() -> Unit)? = null,
         onSecondaryButton: (() -> Unit)? = null,
         onDismissed: (() -> Unit)? = null,
+        // The names other callers give the parameters above. One that is given is used instead
+        // of the parameter it stands for; a lambda after the parentheses is onClose.
+        cancelable: Boolean = true,
+        isCancellable: Boolean = true,
+        showCloseButton: Boolean = false,
+        image: Int? = null,
+        imageResId: Int? = null,
+        resImage: Int? = null,
+        iconResId: Int? = null,
+        iconSrc: Int? = null,
+        icon: Int? = null,
+        subtitle: String? = null,
+        bodyDescText: String? = null,
+        message: String? = null,
+        type: BottomSheetStyle? = null,
+        style: BottomSheetStyle? = null,
+        bottomSheetLayout: BottomSheetStyle? = null,
+        headerStyle: BottomSheetStyle? = null,
+        firstBtnTitle: String? = null,
+        button: String? = null,
+        primaryBtnText: String? = null,
+        btText1: String? = null,
+        labelButton: String? = null,
+        ctaText: String? = null,
+        textButtonPrimary: String? = null,
+        visibilityBtnPrimary: String? = null,
+        secondButton: String? = null,
+        // The PLAIN sheet's button is its bottom bar's primary button; a label shows the bar.
+        btnPrimaryText: String? = null,
+        btnPrimaryType: ButtonType? = null,
+        btnPrimaryStyle: ButtonStyle? = null,
+        callbackBtnPrimary: (() -> Unit)? = null,
+        showCustomView: Boolean = true,
+        customViewResId: Int? = null,
+        callbackCustomViewResId: ((View) -> Unit)? = null,
+        onPrimaryButtonClick: (() -> Unit)? = null,
+        onPrimaryButtonClicked: (() -> Unit)? = null,
+        primaryBtnClick: (() -> Unit)? = null,
+        onClickPrimaryBtn: (() -> Unit)? = null,
+        onClickButton: (() -> Unit)? = null,
+        btAction1: (() -> Unit)? = null,
+        okyTextFirst: (() -> Unit)? = null,
+        setPositiveButton: (() -> Unit)? = null,
+        onSecondaryButtonClick: (() -> Unit)? = null,
+        secondaryBtnClick: (() -> Unit)? = null,
+        onClickSecondaryBtn: (() -> Unit)? = null,
+        okyTextSecond: (() -> Unit)? = null,
+        setNegativeButton: (() -> Unit)? = null,
+        onDismissClick: (() -> Unit)? = null,
+        onDismissListener: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null,
     ) {
-        val bottomSheet = ApBottomSheet.make(context = context).apply {
+        val customLayoutId = customViewResId ?: customViewId
+        val customLayoutCallback = callbackCustomViewResId ?: customViewCallback
+        val onBottomBarPrimary = onBottomBarBtnPrimary ?: callbackBtnPrimary
+        val onPrimary = onPrimaryButton ?: onPrimaryButtonClick ?: onPrimaryButtonClicked ?: primaryBtnClick
+            ?: onClickPrimaryBtn ?: onClickButton ?: btAction1 ?: okyTextFirst ?: setPositiveButton
+        val onSecondary = onSecondaryButton ?: onSecondaryButtonClick ?: secondaryBtnClick
+            ?: onClickSecondaryBtn ?: okyTextSecond ?: setNegativeButton
+        val onDismiss = onDismissed ?: onDismissClick ?: onDismissListener ?: onClose
+        val bottomSheet = ApBottomSheet.make(activityCtx = context).apply {
             setIllustrationVisibility(isIllustrationVisible)
-            setIllustration(illustration)
+            setIllustration(image ?: imageResId ?: resImage ?: iconResId ?: iconSrc ?: icon ?: illustration)
             setTitle(title)
             setTopTitleVisibility(isTopTitleVisible)
-            setDescription(description)
-            setBottomSheetStyle(bottomSheetStyle)
-            setButtonPrimaryLabel(buttonPrimaryLabel)
-            setButtonSecondaryLabel(buttonSecondaryLabel)
-            setBottomBarVisibility(isBottomBarVisible)
+            setDescription(subtitle ?: bodyDescText ?: message ?: description)
+            setBottomSheetStyle(type ?: style ?: bottomSheetLayout ?: headerStyle ?: bottomSheetStyle)
+            setButtonPrimaryLabel(firstBtnTitle ?: button ?: primaryBtnText ?: btnPrimaryText ?: btText1
+                ?: labelButton ?: ctaText ?: textButtonPrimary ?: visibilityBtnPrimary ?: buttonPrimaryLabel)
+            setButtonSecondaryLabel(secondButton ?: buttonSecondaryLabel)
+            setBottomBarVisibility(isBottomBarVisible || btnPrimaryText != null)
             setBottomBarStyle(bottomBarStyle)
-            setBottomBarBtnPrimaryLabel(bottomBarBtnPrimaryLabel)
-            setBottomBarBtnPrimaryType(bottomBarBtnPrimaryType)
-            setBottomBarBtnPrimaryStyle(bottomBarBtnPrimaryStyle)
-            if (customViewId != null) {
+            setBottomBarBtnPrimaryLabel(btnPrimaryText ?: bottomBarBtnPrimaryLabel)
+            setBottomBarBtnPrimaryType(btnPrimaryType ?: bottomBarBtnPrimaryType)
+            setBottomBarBtnPrimaryStyle(btnPrimaryStyle ?: bottomBarBtnPrimaryStyle)
+            isDismissable = cancelable && isCancellable
+            closeVisibility = showCloseButton
+            if (customLayoutId != null && showCustomView) {
                 // Inflated with a null parent, so layout_* attributes on the layout's root are not
                 // applied until the sheet adds the view to its container.
-                val view = View.inflate(context, customViewId, null)
+                val view = View.inflate(context, customLayoutId, null)
                 setCustomViewContainer(view)
                 // Runs after the view is attached to the sheet and before show(), so the caller
                 // can bind the custom view's children before it is displayed.
-                customViewCallback?.invoke(view)
+                customLayoutCallback?.invoke(view)
             }
         }
 
@@ -68,7 +130,7 @@ internal class DialogBottomSheet(@ActivityContext private val context: Context) 
                 // The sheet is dismissed before the caller's callback runs, so a button with a
                 // null callback still closes it.
                 bottomSheet.dismiss()
-                onBottomBarBtnPrimary?.invoke()
+                onBottomBarPrimary?.invoke()
             }
 
             override fun onBottomBarBtnSecondary(bottomSheet: ApBottomSheet) {
@@ -84,17 +146,17 @@ internal class DialogBottomSheet(@ActivityContext private val context: Context) 
 
         bottomSheet.setDlgBtnCallback(object : ApBottomSheet.DlgConfirmationListener {
             override fun onDismissed() {
-                onDismissed?.invoke()
+                onDismiss?.invoke()
             }
 
             override fun onPrimaryButton(bottomSheet: ApBottomSheet) {
                 bottomSheet.dismiss()
-                onPrimaryButton?.invoke()
+                onPrimary?.invoke()
             }
 
             override fun onSecondaryButton(bottomSheet: ApBottomSheet) {
                 bottomSheet.dismiss()
-                onSecondaryButton?.invoke()
+                onSecondary?.invoke()
             }
         })
 

@@ -42,16 +42,35 @@ class VoucherValidationBottomSheet (@ActivityContext private val context: Contex
         onPrimaryButton: (() -> Unit)? = null,
         onSecondaryButton: (() -> Unit)? = null,
         onDismissed: (() -> Unit)? = null,
+        // The names the caller gives the parameters above. One that is given is used instead of
+        // the parameter it stands for.
+        isCancelable: Boolean = true,
+        @DrawableRes icon: Int? = null,
+        subtitle: String? = null,
+        style: BottomSheetStyle? = null,
+        primaryBtnText: String? = null,
+        secondaryBtnText: String? = null,
+        primaryBtnStyle: ButtonStyle? = null,
+        secondaryBtnStyle: ButtonStyle? = null,
+        primaryBtnClick: (() -> Unit)? = null,
+        secondaryBtnClick: (() -> Unit)? = null,
+        dismissClick: (() -> Unit)? = null,
     ) {
+        val onPrimary = onPrimaryButton ?: primaryBtnClick
+        val onSecondary = onSecondaryButton ?: secondaryBtnClick
+        val onDismiss = onDismissed ?: dismissClick
         ApBottomSheet.make(context)
             .apply {
                 this.illustrationVisibility = illustrationVisible
-                this.illustration = illustrationRes
+                this.illustration = icon ?: illustrationRes
                 this.title = title
-                this.description = description
-                this.bottomSheetStyle = bottomSheetStyle
-                this.buttonPrimaryLabel = buttonPrimaryLabel
-                this.buttonSecondaryLabel = buttonSecondaryLabel
+                this.description = subtitle ?: description
+                this.bottomSheetStyle = style ?: bottomSheetStyle
+                this.buttonPrimaryLabel = primaryBtnText ?: buttonPrimaryLabel
+                this.buttonSecondaryLabel = secondaryBtnText ?: buttonSecondaryLabel
+                primaryBtnStyle?.let { this.buttonPrimaryStyle = it }
+                secondaryBtnStyle?.let { this.buttonSecondaryStyle = it }
+                this.isDismissable = isCancelable
                 this.bottomBarVisibility = bottomBarVisible
                 this.bottomBarStyle = bottomBarStyle
                 this.bottomBarBtnPrimaryLabel = bottomBarBtnPrimaryLabel
@@ -93,17 +112,17 @@ class VoucherValidationBottomSheet (@ActivityContext private val context: Contex
                 // order as the bottom bar.
                 dlgBtnCallback = object : ApBottomSheet.DlgConfirmationListener {
                     override fun onDismissed() {
-                        if (onDismissed != null) onDismissed.invoke()
+                        if (onDismiss != null) onDismiss.invoke()
                     }
 
                     override fun onPrimaryButton(bottomSheet: ApBottomSheet) {
                         bottomSheet.dismiss()
-                        if (onPrimaryButton != null) onPrimaryButton.invoke()
+                        if (onPrimary != null) onPrimary.invoke()
                     }
 
                     override fun onSecondaryButton(bottomSheet: ApBottomSheet) {
                         bottomSheet.dismiss()
-                        if (onSecondaryButton != null) onSecondaryButton.invoke()
+                        if (onSecondary != null) onSecondary.invoke()
                     }
                 }
             }.show()

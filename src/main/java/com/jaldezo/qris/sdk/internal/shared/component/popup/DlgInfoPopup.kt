@@ -31,7 +31,16 @@ class DlgInfoPopup (private val context: Context) {
         dlg?.dismiss()
         dlg?.cancel()
     }
-    fun show(data: DialogPopUpViewData, g: ((String) -> Unit)? = null) {
+    /**
+     * buttonClick and btnPrimaryClick are the names other callers give g; a lambda after the
+     * parentheses lands in btnPrimaryClick. Whichever is given runs on OK.
+     */
+    fun show(
+        data: DialogPopUpViewData,
+        g: ((String) -> Unit)? = null,
+        buttonClick: ((String) -> Unit)? = null,
+        btnPrimaryClick: ((String) -> Unit)? = null
+    ) {
         binding.lblTitleDialogCustom.text = data.title
         binding.lblDescDialogCustom.text = data.desc
         // A null or empty button label keeps whatever text the button already shows.
@@ -40,7 +49,7 @@ class DlgInfoPopup (private val context: Context) {
         // Set again on every show, so only the latest callback runs; it receives the title shown.
         binding.btnOk.setOnClickListener {
             hide()
-            g?.invoke(data.title)
+            (g ?: buttonClick ?: btnPrimaryClick)?.invoke(data.title)
         }
         dlg?.show()
     }

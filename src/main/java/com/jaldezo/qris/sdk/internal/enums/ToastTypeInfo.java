@@ -1,0 +1,26 @@
+package com.jaldezo.qris.sdk.internal.enums;
+
+/**
+ * Resource IDs (R.drawable, R.color) of a toast's background, icon and text colours.
+ */
+public interface ToastTypeInfo {
+  int getBackgroundDrawable();
+
+  void setBackgroundDrawable(int value);
+
+  int getDescriptionColor();
+
+  void setDescriptionColor(int value);
+
+  int getLeftIconColor();
+
+  void setLeftIconColor(int value);
+
+  int getLeftIconImageDrawable();
+
+  void setLeftIconImageDrawable(int value);
+
+  int getTitleColor();
+
+  void setTitleColor(int value);
+}
