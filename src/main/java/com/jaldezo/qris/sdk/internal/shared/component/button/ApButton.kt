@@ -245,6 +245,8 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
 
         // The one-argument setTextAppearance requires API 23 or higher.
         binding.labelBtn.setTextAppearance(buttonHelper.labelButtonFont)
+        // The text appearance also sets the label's text color, so the content colors go back on.
+        setContentColor()
     }
 
     private fun helperStyle() {

@@ -115,7 +115,7 @@ internal class DialogBottomSheet(@ActivityContext private val context: Context) 
             if (customLayoutId != null && showCustomView) {
                 // Inflated with a null parent, so layout_* attributes on the layout's root are not
                 // applied until the sheet adds the view to its container.
-                val view = View.inflate(context, customLayoutId, null)
+                val view = View.inflate(this@DialogBottomSheet.context, customLayoutId, null)
                 setCustomViewContainer(view)
                 // Runs after the view is attached to the sheet and before show(), so the caller
                 // can bind the custom view's children before it is displayed.

@@ -82,7 +82,7 @@ class VoucherValidationBottomSheet (@ActivityContext private val context: Contex
                 // applied. customViewInit receives the view after it is set as the container and
                 // before show().
                 if (customViewLayoutId != null) {
-                    View.inflate(context, customViewLayoutId, null).also {
+                    View.inflate(this@VoucherValidationBottomSheet.context, customViewLayoutId, null).also {
                         this.customViewContainer = it
                         if (customViewInit != null) customViewInit.invoke(it)
                     }

@@ -81,6 +81,11 @@ public final class PinDialog {
                     dialog.dismiss();
                 }
                 pinDialog.clearInput();
+                // The caller's cancel callback runs after the dialog is closed.
+                Function0<Unit> callback = pinDialog.dismissCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
             }
         }
 
@@ -89,6 +94,8 @@ public final class PinDialog {
         // Back closes the dialog and wipes the entered digits so a reopen starts empty.
         DismissOnBackCallback dismissOnBackCallback = new DismissOnBackCallback();
         binding.toolbar.onBackButtonClick(dismissOnBackCallback);
+        // The system back key cancels the dialog; that is the same back step.
+        dlg.setOnCancelListener(dialog -> dismissOnBackCallback.invoke());
         // Each key from the on-screen keyboard is fed to the PIN field.
         binding.keyboard.onKeyPressed(it -> {
             binding.pinInput.setInputPINData(it);
