@@ -89,12 +89,12 @@ internal class DialogBottomSheet(@ActivityContext private val context: Context) 
     ) {
         val customLayoutId = customViewResId ?: customViewId
         val customLayoutCallback = callbackCustomViewResId ?: customViewCallback
-        val onBottomBarPrimary = onBottomBarBtnPrimary ?: callbackBtnPrimary
-        val onPrimary = onPrimaryButton ?: onPrimaryButtonClick ?: onPrimaryButtonClicked ?: primaryBtnClick
-            ?: onClickPrimaryBtn ?: onClickButton ?: btAction1 ?: okyTextFirst ?: setPositiveButton
-        val onSecondary = onSecondaryButton ?: onSecondaryButtonClick ?: secondaryBtnClick
-            ?: onClickSecondaryBtn ?: okyTextSecond ?: setNegativeButton
-        val onDismiss = onDismissed ?: onDismissClick ?: onDismissListener ?: onClose
+        val onBottomBarPrimary = callbackBtnPrimary ?: onBottomBarBtnPrimary
+        val onPrimary = onPrimaryButtonClick ?: onPrimaryButtonClicked ?: primaryBtnClick ?: onClickPrimaryBtn
+            ?: onClickButton ?: btAction1 ?: okyTextFirst ?: setPositiveButton ?: onPrimaryButton
+        val onSecondary = onSecondaryButtonClick ?: secondaryBtnClick ?: onClickSecondaryBtn ?: okyTextSecond
+            ?: setNegativeButton ?: onSecondaryButton
+        val onDismiss = onDismissClick ?: onDismissListener ?: onClose ?: onDismissed
         val bottomSheet = ApBottomSheet.make(activityCtx = context).apply {
             setIllustrationVisibility(isIllustrationVisible)
             setIllustration(image ?: imageResId ?: resImage ?: iconResId ?: iconSrc ?: icon ?: illustration)

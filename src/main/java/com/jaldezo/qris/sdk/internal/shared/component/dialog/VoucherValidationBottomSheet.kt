@@ -56,9 +56,9 @@ class VoucherValidationBottomSheet (@ActivityContext private val context: Contex
         secondaryBtnClick: (() -> Unit)? = null,
         dismissClick: (() -> Unit)? = null,
     ) {
-        val onPrimary = onPrimaryButton ?: primaryBtnClick
-        val onSecondary = onSecondaryButton ?: secondaryBtnClick
-        val onDismiss = onDismissed ?: dismissClick
+        val onPrimary = primaryBtnClick ?: onPrimaryButton
+        val onSecondary = secondaryBtnClick ?: onSecondaryButton
+        val onDismiss = dismissClick ?: onDismissed
         ApBottomSheet.make(context)
             .apply {
                 this.illustrationVisibility = illustrationVisible
