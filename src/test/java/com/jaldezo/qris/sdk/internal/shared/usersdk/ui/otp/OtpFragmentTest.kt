@@ -1,0 +1,216 @@
+package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.jaldezo.qris.sdk.QRConfiguration
+import com.jaldezo.qris.sdk.QrisTransactionListener
+import com.jaldezo.qris.sdk.R
+import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
+import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
+import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
+import com.jaldezo.qris.sdk.internal.data.models.request.Payments
+import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData
+import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpStatusResponse
+import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.QrTransactionNewOtpRequest
+import com.jaldezo.qris.sdk.internal.shared.usersdk.enums.OtpMechanism
+import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.ListenerSdkOtp
+import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.OtpArgs
+import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.OtpResendData
+import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.OtpVerifyData
+import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.dto.Claim
+import com.squareup.moshi.Moshi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.StandInServer
+import java.time.Duration
+
+/**
+ * The OTP screen in a host activity against the stand-in server, opened with OtpArgs built as the
+ * confirmation screen builds them for a Rp1.500.000 payment (over the server's OTP threshold).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OtpFragmentTest {
+    private val qr = "00020101021226650013ID.CO.BCA.WWW011893600014000001234502150001950000123450303UMI51440014ID.CO.QRIS.WWW0215ID10200123456780303UMI520458125303360540715000005802ID5920TOKO ELEKTRONIK JAYA6007JAKARTA6105121906304C35D"
+    private val server = StandInServer(0)
+    private val http = OkHttpClient()
+    private val json = Moshi.Builder().build().adapter(Map::class.java)
+    private val events = mutableListOf<String>()
+    private lateinit var activity: AppCompatActivity
+    private lateinit var token: String
+    private lateinit var sent: Map<*, *>
+
+    private fun post(path: String, body: String, type: String = "application/json", headers: Map<String, String> = mapOf()): Map<*, *> {
+        val request = Request.Builder().url(server.url() + path).post(body.toRequestBody(type.toMediaType()))
+            .header("Authorization", "Bearer token").apply { headers.forEach { (k, v) -> header(k, v) } }.build()
+        return http.newCall(request).execute().use { json.fromJson(it.body!!.string())!! }
+    }
+
+    private fun idle() {
+        // The requests run on Dispatchers.IO; each round lets their answers reach the main looper.
+        repeat(20) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun view(id: Int): View = activity.requireViewById<View>(id)
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty(ConnectionModule.BASE_URL_PROPERTY, server.url())
+        val listener = object : QrisTransactionListener {
+            override fun checkStatusTransaction(result: TransactionHistoryResult?) {}
+            override fun onShowTransactionHistory() {}
+            override fun onCompleteTransactionHistory(result: TransactionHistoryResult?) {}
+            override fun onTransactionComplete() {}
+            override fun onTransactionProcessing() {}
+            override fun onTransactionCanceled() {}
+            override fun onTransactionFailed() {}
+            override fun onTransactionForbidden() {}
+        }
+        InternalJaldeZoQris.initialize(
+            QRConfiguration.Builder("token", "", "sdk-token", "SIT", false, false, false, false).setEventListener(listener).build()
+        )
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_JaldeZo_Sdk) }.setup().get()
+        InternalJaldeZoQris.getInstance().start(activity)
+
+        // The confirmation screen's part: the inquiry, the payment with the PIN (which the server
+        // answers with needOtp) and the first OTP sent by SMS.
+        token = post("/qris-service/inquiries", qr, "application/qris")["transactionToken"] as String
+        val paid = post("/qris-service/transactions", """{"amount":1500000,"tipAmount":0,"pin":"123456","payments":[{"method":"BALANCE","amount":"1500000"}]}""",
+            headers = mapOf("X-Transaction-Token" to token))
+        assertEquals(true, paid["needOtp"])
+        sent = post("/qris-service/v1/transactions/otps", """{"phoneNumber":"081234567890","claim":"QRIS_TRANSACTION","mechanism":"SMS"}""")
+    }
+
+    /** Opens the OTP screen with OtpArgs built as ConfirmationFragment.showOtp builds them. */
+    private fun open(isPhoneNumber: Boolean = true) {
+        val status = sent["otpStatus"] as Map<*, *>
+
+        val otp = OtpArgs(
+            isPhoneNumber, "otpValue", token, sent["phoneNumber"] as String, OtpMechanism.SMS, (sent["referenceNumber"] as Double).toLong(),
+            OtpStatusResponse(limitRetryIn = (status["limitRetryIn"] as Double).toLong(), isLocked = status["isLocked"] as Boolean),
+            "qris-service/v1/transactions/otps",
+            OtpResendData(OtpResendRequestData(phoneNumber = sent["phoneNumber"] as String, claim = Claim.QRIS_TRANSACTION)),
+            "qris-service/v1/transactions/otps",
+            OtpVerifyData(QrTransactionNewOtpRequest(0.0, 1_500_000.0, listOf(Payments(method = "BALANCE", amount = "1500000")), null)),
+            object : ListenerSdkOtp() {
+                override fun onOtpSubmitted() {
+                    events += "submitted"
+                }
+
+                override fun onSuccess(data: Any, otpId: Long) {
+                    events += "success " + (data as Map<*, *>)["status"]
+                }
+            }
+        )
+        // Until the scanner (the graph's start) compiles, the graph runs in a host of its own that
+        // starts at the OTP screen.
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.qris_navigation)
+        graph.setStartDestination(R.id.otpFragment)
+        host.navController.setGraph(graph, OtpFragmentArgs(otp).toBundle())
+        idle()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ConnectionModule.BASE_URL_PROPERTY)
+    }
+
+    private fun type(code: String) {
+        (view(R.id.et_otp_input) as TextView).text = code
+        idle()
+    }
+
+    @Test
+    fun theCodeTheServerSentCompletesThePayment() {
+        open()
+        val before = server.balance()
+        type(server.lastOtp())
+        assertEquals(listOf("submitted", "success SUCCESS"), events)
+        assertEquals(before - 1_500_000, server.balance())
+    }
+
+    @Test
+    fun aWrongCodeShowsTheAttemptsLeft() {
+        open()
+        type(if (server.lastOtp() == "000000") "111111" else "000000")
+        assertEquals("Kode OTP salah. Sisa percobaan 2 kali.", text(R.id.tv_error_otp_text))
+        assertEquals(View.VISIBLE, view(R.id.tv_error_otp_text).visibility)
+        assertEquals(listOf("submitted"), events)
+    }
+
+    /** Waits out the resend countdown, then asks for a new code by SMS on the mechanism sheet. */
+    private fun resendBySms() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(View.VISIBLE, view(R.id.tv_resend_otp_text_sms).visibility)
+        view(R.id.tv_resend_otp_text_sms).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSendSms)!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun resendAfterTheTimerIssuesANewCode() {
+        open()
+        val first = server.lastOtp()
+        resendBySms()
+        assertNotEquals(first, server.lastOtp())
+        type(server.lastOtp())
+        assertEquals(listOf("submitted", "success SUCCESS"), events)
+    }
+
+    @Test
+    fun aResendWithAnUnknownAccessSessionRecoversTheSessionAndRetries() {
+        // Without the phone-number flag the resend carries the cached access session id, which
+        // the server does not know yet: the screen opens a session, then an access session for the
+        // phone number, and sends again.
+        open(isPhoneNumber = false)
+        val first = server.lastOtp()
+        resendBySms()
+        assertNotEquals(first, server.lastOtp())
+        type(server.lastOtp())
+        assertEquals(listOf("submitted", "success SUCCESS"), events)
+    }
+
+    @Test
+    fun anSmsBroadcastFillsInTheCode() {
+        open()
+        val code = server.lastOtp()
+        val intent = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Kode OTP JaldeZo kamu: $code. Jangan berikan kode ini kepada siapa pun. FA+9qCX9VSu")
+        })
+        // Play services holds SEND_PERMISSION, which the screen's receiver asks of the sender.
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        activity.sendBroadcast(intent)
+        idle()
+        assertEquals(listOf("submitted", "success SUCCESS"), events)
+    }
+}
