@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class MyHostApduService extends HostApduService {
-    private String qrText = "";
+    // Static, so the text outlives the instance that stopSelf() ends after each tap.
+    private static String qrText = "";
 
     @Override
     public void onDeactivated(int i) {
@@ -19,7 +20,7 @@ public final class MyHostApduService extends HostApduService {
 
     @Override
     public int onStartCommand(Intent data, int flags, int startId) {
-        qrText = String.valueOf(data != null ? data.getStringExtra("qrTap") : null);
+        qrText = data != null && data.getStringExtra("qrTap") != null ? data.getStringExtra("qrTap") : qrText;
         return START_NOT_STICKY;
     }
 

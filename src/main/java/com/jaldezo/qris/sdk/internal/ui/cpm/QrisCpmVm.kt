@@ -72,21 +72,21 @@ internal class QrisCpmVm(
                 _generateQrSharedFlow.emit(
                     QrisCpmViewState.GetDetailSuccess(
                         status = it.status.toString(),
-                        paidAmount = it.amount.toString(),
+                        amount = it.amount.toString(),
                         transactionId = it.id.toString(),
-                        detailDate = it.datetime,
-                        result = TransactionHistoryResult(
+                        dateTime = it.datetime,
+                        transactionHistoryResult = TransactionHistoryResult(
                             status= it.status.toString(),
-                            datetime = it.datetime,
+                            transactionAt = it.datetime,
                             transactionId = it.id.toString(),
                             transactionNumber = it.detailAdditionalData.firstOrNull { it.key == "transactionNumber"}?.value ?: "-",
-                            reconcileCode = it.detailAdditionalData.firstOrNull { it.key == "reconcileCode"}?.value ?: "-",
+                            referenceNumber = it.detailAdditionalData.firstOrNull { it.key == "reconcileCode"}?.value ?: "-",
                             merchantName = it.detailAdditionalData.firstOrNull { it.key == "merchantName"}?.value ?: "-",
                             merchantCity = it.detailAdditionalData.firstOrNull { it.key == "merchantCity"}?.value ?: "-",
-                            discountAmount = it.detailAdditionalData.firstOrNull { it.key == "discountAmount"}?.value ?: "-",
-                            fare = it.detailAdditionalData.firstOrNull { it.key == "farePrice"}?.value ?: "-",
-                            amount = it.amount.toString(),
-                            bank = it.detailAdditionalData.firstOrNull { it.key == "refMerchantId"}?.value ?: "-",
+                            discount = it.detailAdditionalData.firstOrNull { it.key == "discountAmount"}?.value ?: "-",
+                            amount = it.detailAdditionalData.firstOrNull { it.key == "farePrice"}?.value ?: "-",
+                            totalAmount = it.amount.toString(),
+                            merchantId = it.detailAdditionalData.firstOrNull { it.key == "refMerchantId"}?.value ?: "-",
                         )
                     ),
                     )

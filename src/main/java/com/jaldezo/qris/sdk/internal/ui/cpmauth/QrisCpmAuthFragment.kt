@@ -177,10 +177,10 @@ class QrisCpmAuthFragment : ApFragment(R.layout.fragment_qris_cpm_auth) {
         super.loadData()
         // Entering the PIN starts generation. Backing out of the dialog pops only this screen.
         dialogPin.show(
-            onInputCompleted = { pin ->
+            { pin ->
                 viewModel.generateQris(pin, cpmType)
             },
-            onBack = {
+            {
                 findNavController().popBackStack()
             }
         )

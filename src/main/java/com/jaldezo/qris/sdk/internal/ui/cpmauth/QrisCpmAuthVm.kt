@@ -36,7 +36,7 @@ internal class QrisCpmAuthVm(private val service: CpmService) : ApViewModel() {
                     )
                 )
             }.failureResponse { errorResult ->
-                val code = errorResult.details?.firstOrNull()?.code!!
+                val code = errorResult.details?.firstOrNull()?.code.orEmpty()
 
                 // retryIn is given in seconds; shown to the user in minutes
                 val tmp = errorResult.getAdditionalDataValue(code, RETRY_IN)?.toInt()

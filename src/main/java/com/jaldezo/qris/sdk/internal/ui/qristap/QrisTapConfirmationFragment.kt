@@ -12,7 +12,7 @@ import com.jaldezo.qris.sdk.internal.base.ApFragment
 import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.data.models.response.QrFeature
 import com.jaldezo.qris.sdk.internal.enums.BottomSheetStyle
-import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter
+import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter.INSTANCE as PriceFormatter
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow
 import com.jaldezo.qris.sdk.internal.helpers.isDefaultPaymentApp
 import com.jaldezo.qris.sdk.internal.helpers.requestDefaultPaymentSetting
@@ -26,7 +26,7 @@ import com.jaldezo.qris.sdk.internal.ui.qristap.viewstate.QrisTapCheckStatusView
 import com.jaldezo.qris.sdk.internal.ui.qristap.viewstate.QrisTapViewState
 import com.jaldezo.qris.sdk.internal.ui.scanner.viewdata.DialogPopUpViewData
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.yield
+import kotlinx.coroutines.delay
 
 internal class QrisTapConfirmationFragment : ApFragment(R.layout.qris_tap_confirmation_fragment) {
     private val binding by viewBinding(QrisTapConfirmationFragmentBinding::bind)
@@ -58,10 +58,9 @@ internal class QrisTapConfirmationFragment : ApFragment(R.layout.qris_tap_confir
             // it going.
             while (isStatusPending || !isExpired) {
                 viewModel.checkStatus(id)
-                // Yielding lets other coroutines on the main thread run between requests,
-                // including the status collector that changes the two flags. Without it, the loop
-                // would never see them change.
-                yield()
+                // Waiting a second between requests also lets other coroutines on the main thread
+                // run, including the status collector that changes the two flags.
+                delay(1_000L)
             }
         }
     }
@@ -148,8 +147,8 @@ internal class QrisTapConfirmationFragment : ApFragment(R.layout.qris_tap_confir
                         data = DialogPopUpViewData(
                             title = getString(R.string.jaldezo_sdk_sorry),
                             desc = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
-                            buttonText = getString(R.string.jaldezo_sdk_back_to_home),
-                            drawablePopupResource = R.drawable.jaldezo_sdk_pin
+                            button = getString(R.string.jaldezo_sdk_back_to_home),
+                            image = R.drawable.jaldezo_sdk_pin
                         )
                     ) {
                         // A permanent lock reports the failure to the host listener and closes the
@@ -165,8 +164,8 @@ internal class QrisTapConfirmationFragment : ApFragment(R.layout.qris_tap_confir
                         data = DialogPopUpViewData(
                             title = getString(R.string.jaldezo_sdk_sorry),
                             desc = it.message,
-                            buttonText = getString(R.string.jaldezo_sdk_back_to_home),
-                            drawablePopupResource = R.drawable.jaldezo_sdk_pin
+                            button = getString(R.string.jaldezo_sdk_back_to_home),
+                            image = R.drawable.jaldezo_sdk_pin
                         )
                     ) {
                         activity?.finish()
@@ -214,7 +213,7 @@ internal class QrisTapConfirmationFragment : ApFragment(R.layout.qris_tap_confir
                 }
 
                 is QrisTapViewState.GetDetailFailed -> {
-                    TODO()
+                    this.findNavController().popBackStack(R.id.scannerFragment, false)
                 }
 
                 else -> {}
@@ -262,10 +261,10 @@ internal class QrisTapConfirmationFragment : ApFragment(R.layout.qris_tap_confir
         // payment app.
         if (this.isDefaultPaymentApp()) {
             dialogPin.show(
-                onDialogPinSuccess = {
+                {
                     viewModel.generateQrisTap(it)
                 },
-                onDialogPinCancel = {
+                {
                     this.findNavController().popBackStack(R.id.scannerFragment, false)
                 }
             )

@@ -23,10 +23,9 @@ internal class QrisTapOnboarding : ApFragment(R.layout.qris_tap_onboarding) {
             // The onboarded flag is set and navigation happens only once NFC permission is
             // granted. A refusal leaves both undone.
             requestNfcPermission(
-                fragment = this,
-                onGranted = {
+                enabled = {
                     cache.setQrisTapOnboarded(true)
-                    findNavController().navigate(QrisTapOnboardingDirections.actionQrisTapOnboardingToQrisTapConfirmationFragment())
+                    findNavController().navigate(QrisTapOnboardingDirections.Companion.actionQrisTapOnboardingToQrisTapConfirmationFragment())
                 }
             )
         }

@@ -54,13 +54,13 @@ internal class QrisTapVm(
                 _qrisTapCheckStatusSharedFlow.emit(
                     QrisTapCheckStatusViewState.CheckStatusSuccess(
                         status = it.status.orEmpty(),
-                        txnId = it.transactionId,
+                        transactionId = it.transactionId,
                     )
                 )
             }.failureResponse {
                 _qrisTapCheckStatusSharedFlow.emit(
                     QrisTapCheckStatusViewState.CheckStatusError(
-                        error = it.message
+                        message = it.message
                     )
                 )
             }
@@ -78,26 +78,26 @@ internal class QrisTapVm(
                     QrisCpmRequest(
                         type = CpmType.GENERATE,
                         pin = pin,
-                        feature = QrFeature.CPM_NFC
+                        qrFeature = QrFeature.CPM_NFC
                     )
                 )
             }
             response.successResponse { data ->
                 _generateQrTapSharedFlow.emit(
                     QrisTapViewState.GenerateSuccess(
-                        barcodeContent = data.qrContent.orEmpty(),
+                        qrContent = data.qrContent.orEmpty(),
                         id = data.id!!
                     )
                 )
             }.failureResponse { errorResult ->
-                val errorCode = errorResult.details?.firstOrNull()?.code
-                // Assumes the failure carries at least one detail with a code, and that "retryIn"
+                val errorCode = errorResult.details?.firstOrNull()?.code.orEmpty()
+                // A failure without details has the code "" and ends in the else branch. "retryIn"
                 // is whole seconds. For example, "300" gives 5 minutes and "90" gives 1 because
                 // integer division truncates. When "retryIn" is absent, 5 minutes is used. This is
                 // computed for every failure but is only shown in the lock messages.
                 val minutes = errorResult.getAdditionalDataValue(
-                    errorCode = errorCode!!,
-                    fieldName = "retryIn"
+                    errorCode,
+                    "retryIn"
                 )?.toInt()?.div(60) ?: 5
                 // Kept as a raw string because the two spellings of the PIN-mismatch code read it
                 // differently. The hyphenated one compares the text, and the underscored one
@@ -120,7 +120,7 @@ internal class QrisTapVm(
                             "1" -> {
                                 _generateQrTapSharedFlow.emit(
                                     QrisTapViewState.ErrorPinNotMatch(
-                                        error = "PIN yang kamu masukkan salah"
+                                        message = "PIN yang kamu masukkan salah"
                                     )
                                 )
                             }
@@ -128,7 +128,7 @@ internal class QrisTapVm(
                             "2" -> {
                                 _generateQrTapSharedFlow.emit(
                                     QrisTapViewState.ErrorPinNotMatch(
-                                        error = "PIN salah, kamu punya kesempatan 1 kali lagi!"
+                                        message = "PIN salah, kamu punya kesempatan 1 kali lagi!"
                                     )
                                 )
                             }
@@ -136,7 +136,7 @@ internal class QrisTapVm(
                             else -> {
                                 _generateQrTapSharedFlow.emit(
                                     QrisTapViewState.GenerateError(
-                                        error = errorResult.message
+                                        message = errorResult.message
                                     )
                                 )
                             }
@@ -153,7 +153,7 @@ internal class QrisTapVm(
                             1 -> {
                                 _generateQrTapSharedFlow.emit(
                                     QrisTapViewState.ErrorPinNotMatch(
-                                        error = "PIN yang kamu masukkan salah"
+                                        message = "PIN yang kamu masukkan salah"
                                     )
                                 )
                             }
@@ -161,7 +161,7 @@ internal class QrisTapVm(
                             2 -> {
                                 _generateQrTapSharedFlow.emit(
                                     QrisTapViewState.ErrorPinNotMatch(
-                                        error = "PIN salah, kamu punya kesempatan 1 kali lagi!"
+                                        message = "PIN salah, kamu punya kesempatan 1 kali lagi!"
                                     )
                                 )
                             }
@@ -169,7 +169,7 @@ internal class QrisTapVm(
                             0 -> {
                                 _generateQrTapSharedFlow.emit(
                                     QrisTapViewState.ErrorPinTemporaryLock(
-                                        error = "Kamu sudah 3 kali salah PIN. Coba kembali setelah $minutes menit"
+                                        message = "Kamu sudah 3 kali salah PIN. Coba kembali setelah $minutes menit"
                                     )
                                 )
                             }
@@ -184,7 +184,7 @@ internal class QrisTapVm(
                     "PIN-SUBMIT-TEMPORARY-LOCK" -> {
                         _generateQrTapSharedFlow.emit(
                             QrisTapViewState.ErrorPinTemporaryLock(
-                                error = "Kamu sudah 3 kali salah PIN. Coba kembali setelah $minutes menit"
+                                message = "Kamu sudah 3 kali salah PIN. Coba kembali setelah $minutes menit"
                             )
                         )
                     }
@@ -193,7 +193,7 @@ internal class QrisTapVm(
                     "PIN-SUBMIT-PERMANENT-LOCK" -> {
                         _generateQrTapSharedFlow.emit(
                             QrisTapViewState.ErrorPinPermanentLock(
-                                error = errorResult.message
+                                message = errorResult.message
                             )
                         )
                     }
@@ -201,7 +201,7 @@ internal class QrisTapVm(
                     else -> {
                         // Unrecognised codes deliberately emit empty error text rather than the
                         // server message.
-                        _generateQrTapSharedFlow.emit(QrisTapViewState.GenerateError(error = ""))
+                        _generateQrTapSharedFlow.emit(QrisTapViewState.GenerateError(message = ""))
                     }
                 }
             }
@@ -219,12 +219,12 @@ internal class QrisTapVm(
                 val data = TransactionHistoryResult(
                     transactionId = it.id.toString(),
                     status = it.status.toString(),
-                    dateTime = it.datetime,
+                    transactionAt = it.datetime,
                     merchantName =
                     it.detailAdditionalData
                         .find { addData -> addData.key == "merchantName" }
                         ?.value ?: "-",
-                    merchantNmid =
+                    merchantId =
                     it.detailAdditionalData
                         .find { addData -> addData.key == "refMerchantId" }
                         ?.value ?: "-",
@@ -232,11 +232,11 @@ internal class QrisTapVm(
                     it.detailAdditionalData
                         .find { addData -> addData.key == "transactionNumber" }
                         ?.value ?: "-",
-                    reconCode =
+                    referenceNumber =
                     it.detailAdditionalData
                         .find { addData -> addData.key == "reconcileCode" }
                         ?.value ?: "-",
-                    merchantRegion =
+                    merchantCity =
                     it.detailAdditionalData
                         .find { addData -> addData.key == "merchantCity" }
                         ?.value ?: "-",
@@ -244,11 +244,11 @@ internal class QrisTapVm(
                     it.detailAdditionalData
                         .find { addData -> addData.key == "discountAmount" }
                         ?.value ?: "-",
-                    fare =
+                    amount =
                     it.detailAdditionalData
                         .find { addData -> addData.key == "farePrice" }
                         ?.value ?: "-",
-                    subTotal = it.amount.toString(),
+                    totalAmount = it.amount.toString(),
                 )
                 // Detail results go out on the generate flow, so its collectors must also handle
                 // GetDetailSuccess and GetDetailFailed.
@@ -258,7 +258,7 @@ internal class QrisTapVm(
                         status = it.status.toString(),
                         amount = it.amount.toString(),
                         dateTime = it.datetime,
-                        data = data
+                        transactionHistoryResult = data
                     )
                 )
             }.failureResponse {
@@ -280,13 +280,13 @@ internal class QrisTapVm(
                 // happens here.
                 _paymentMethodSharedFlow.emit(
                     PaymentMethodState.BalanceSuccessSufficient(
-                        balance = it.balance
+                        amount = it.balance
                     )
                 )
             }.failureResponse {
                 _paymentMethodSharedFlow.emit(
                     PaymentMethodState.BalanceError(
-                        error = it.message
+                        message = it.message
                     )
                 )
             }
