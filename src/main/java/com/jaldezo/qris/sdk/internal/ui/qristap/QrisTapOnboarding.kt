@@ -25,7 +25,7 @@ internal class QrisTapOnboarding : ApFragment(R.layout.qris_tap_onboarding) {
             requestNfcPermission(
                 enabled = {
                     cache.setQrisTapOnboarded(true)
-                    findNavController().navigate(QrisTapOnboardingDirections.Companion.actionQrisTapOnboardingToQrisTapConfirmationFragment())
+                    findNavController().navigate(QrisTapOnboardingDirections.actionQrisTapOnboardingToQrisTapConfirmationFragment())
                 }
             )
         }

@@ -10,6 +10,12 @@ public final class QrisTapOnboardingDirections {
 
     private QrisTapOnboardingDirections() {}
 
+    // The static form Kotlin callers use; the Companion field is hidden behind the nested class
+    // of the same name there.
+    public static NavDirections actionQrisTapOnboardingToQrisTapConfirmationFragment() {
+        return Companion.actionQrisTapOnboardingToQrisTapConfirmationFragment();
+    }
+
     public static final class Companion {
 
         private Companion() {}
