@@ -23,7 +23,8 @@ import java.util.stream.Stream;
  * copied with the rewrites aapt2 10 needs: no <macro> (material 1.9+), no -v30+ folders, and
  * framework attrs it does not know (android:lStar) turned into app attrs named android_X.
  *
- * Args: framework.apk AndroidManifest.xml appRes R.java aarsDir outDir genDir
+ * Args: framework.apk AndroidManifest.xml appRes R.java aarsDir outDir genDir [applicationId]
+ * (applicationId: the package the app is installed as, as a host app's build renames it).
  */
 public class AndroidRes {
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
@@ -78,6 +79,7 @@ public class AndroidRes {
                 manifest.toString(), "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "21",
                 "--stable-ids", ids.toString(), "--output-text-symbols", out.resolve("R.txt").toString(),
                 "-o", out.resolve("resources.ap_").toString()));
+        if (a.length > 7) { link.add("--rename-manifest-package"); link.add(a[7]); }
         for (String z : zips) { link.add("-R"); link.add(z); }
         run(link);
         writeLibraryRs(libs, out.resolve("R.txt"), gen, packageOf(manifest));
