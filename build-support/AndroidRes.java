@@ -23,8 +23,7 @@ import java.util.stream.Stream;
  * copied with the rewrites aapt2 10 needs: no <macro> (material 1.9+), no -v30+ folders, and
  * framework attrs it does not know (android:lStar) turned into app attrs named android_X.
  *
- * Args: framework.apk AndroidManifest.xml appRes R.java aarsDir outDir genDir [applicationId]
- * (applicationId: the package the app is installed as, as a host app's build renames it).
+ * Args: framework.apk AndroidManifest.xml appRes R.java aarsDir outDir genDir
  */
 public class AndroidRes {
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
@@ -74,12 +73,11 @@ public class AndroidRes {
         if (Files.isDirectory(appRes)) zips.add(compile(appRes, out.resolve("compiled/_app.zip")));
 
         Path ids = out.resolve("stable-ids.txt");
-        Files.writeString(ids, stableIds(rJava, appRes));
+        Files.writeString(ids, stableIds(rJava, appRes, packageOf(manifest)));
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-I", framework.toString(), "--manifest",
                 manifest.toString(), "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "21",
                 "--stable-ids", ids.toString(), "--output-text-symbols", out.resolve("R.txt").toString(),
                 "-o", out.resolve("resources.ap_").toString()));
-        if (a.length > 7) { link.add("--rename-manifest-package"); link.add(a[7]); }
         for (String z : zips) { link.add("-R"); link.add(z); }
         run(link);
         writeLibraryRs(libs, out.resolve("R.txt"), gen, packageOf(manifest));
@@ -139,8 +137,11 @@ public class AndroidRes {
         return zip.toString();
     }
 
-    /** "package:type/name = 0x7f..." for every resource of R.java that the app's res defines. */
-    static String stableIds(Path rJava, Path appRes) throws IOException {
+    /**
+     * "package:type/name = 0x7f..." for every resource of R.java that the app's res defines, in the
+     * linked manifest's package (a host app links the SDK's resources into its own package).
+     */
+    static String stableIds(Path rJava, Path appRes, String pkg) throws IOException {
         Map<String, String> defined = new HashMap<>();
         if (Files.isDirectory(appRes)) for (Path f : files(appRes)) {
             String dir = f.getParent().getFileName().toString().split("-")[0];
@@ -162,10 +163,8 @@ public class AndroidRes {
             }
         }
         StringBuilder sb = new StringBuilder();
-        String pkg = null, type = null;
+        String type = null;
         for (String line : Files.readAllLines(rJava)) {
-            Matcher p = Pattern.compile("^package ([\\w.]+);").matcher(line);
-            if (p.find()) pkg = p.group(1);
             Matcher c = Pattern.compile("static final class (\\w+)").matcher(line);
             if (c.find()) type = c.group(1);
             Matcher f = Pattern.compile("static final int (\\w+) = (0x\\w+|\\d+);").matcher(line);

@@ -27,6 +27,7 @@ class ResourceIdsTest {
     }
 
     private companion object {
-        const val PACKAGE = "com.jaldezo.qris.sdk"
+        // The tests run as the example host app, whose build links the SDK's resources into its package.
+        const val PACKAGE = "com.jaldezo.qris.sdk.example"
     }
 }
