@@ -39,7 +39,7 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
     private val viewModel by viewModels<QrisScannerVm> {
         viewModelFactory {
             QrisScannerVm(
-                scannerService = Container.serviceContainer.scannerService,
+                service = Container.serviceContainer.scannerService,
                 cache = Container.commonContainer.cache
             )
         }
@@ -62,11 +62,11 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
     private fun onGalleryClick(view: View) {
         JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Scan Gallery Clicked")
         requestExternalPermission(
-            grantedCallback = {
+            permitted = {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 resultLauncher.launch(intent)
             },
-            rejectCallback = {
+            denied = {
                 showGoToSettingsDialog(this@QrisScannerFragment, PermissionType.GALLERY)
             }
         )
@@ -79,7 +79,7 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
         if (result.resultCode == Activity.RESULT_OK) {
             imageUri = result.data?.data
 
-            binding.cameraOverlay.getQRText(imageUri!!)
+            imageUri?.let { binding.cameraOverlay.getQRText(it) }
         }
     }
 
@@ -182,13 +182,13 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
         // The camera starts only once permission is granted. If permission is refused, the user is
         // pointed to the system settings instead.
         requestCameraPermission(
-            grantedCallback = {
+            permitted = {
                 val camera = binding.cameraOverlay
                 requireActivity().let { it ->
                     camera.restartCameraScanner(it)
                 }
             },
-            rejectCallback = {
+            denied = {
                 showGoToSettingsDialog(this@QrisScannerFragment, PermissionType.CAMERA)
             }
         )
@@ -238,12 +238,12 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
                     val action = QrisScannerFragmentDirections
                         .actionScannerFragmentToPaymentAmountFragment(
                             tier = result.tier,
-                            tip = result.qrData.tip,
+                            qrTip = result.qrData.tip,
                             discount = result.discount.toFloat(),
-                            merchant = result.qrData.merchant,
+                            qrMerchant = result.qrData.merchant,
                             transactionAmount = result.qrData.transactionAmount.toFloat(),
                             transactionToken = result.transactionToken ?: "",
-                            id = result.id ?: 0,
+                            inquiryId = result.id ?: 0,
                             fundInquiriesPaymentMethodId = result.fundInquiriesPaymentMethodId,
                             createdAt = result.createdAt ?: ""
                         )
@@ -254,21 +254,21 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Scan Inquiry Processed")
                     binding.cameraOverlay.turnOffCameraFlash()
                     // A dynamic QR already carries its amount, so it goes straight to confirmation
-                    // with the values unconverted. The tip's percentage is passed as tipFee.
+                    // with the values unconverted. The tip's percentage is passed as tipPercentage.
                     val action = QrisScannerFragmentDirections
                         .actionScannerFragmentToConfirmationFragment(
-                            navArgs = ConfirmationNavArgs(
-                                merchant = result.qrData.merchant,
+                            confirmationNavArgs = ConfirmationNavArgs(
+                                qrMerchant = result.qrData.merchant,
                                 tipType = result.qrData.tip.type,
                                 tipAmount = result.qrData.tip.amount,
-                                tipFee = result.qrData.tip.percentage,
-                                totalAmount = result.qrData.transactionAmount,
+                                tipPercentage = result.qrData.tip.percentage,
+                                transactionAmount = result.qrData.transactionAmount,
                                 discount = result.discount,
-                                id = result.id ?: 0,
+                                inquiryId = result.id ?: 0,
                                 transactionToken = result.transactionToken ?: "",
                                 createdAt = result.createdAt ?: "",
                                 fundInquiriesPaymentMethodId = result.fundInquiriesPaymentMethodId,
-                                currencyCode = null
+                                selectedVoucher = null
                             )
                         )
                     findNavController().navigate(action)

@@ -92,8 +92,8 @@ internal class QrisScannerVm(
                             id = qrInquiryResponse.id,
                             createdAt = qrInquiryResponse.createdAt,
                             maximumAmount = qrInquiryResponse.maximumAmount,
-                            tierType = tier,
-                            fundInquiryId = qrInquiryResponse.fundInquiryId ?: 0
+                            tier = tier,
+                            fundInquiriesPaymentMethodId = qrInquiryResponse.fundInquiryId ?: 0
                         )
                     )
                 } else {
@@ -105,11 +105,11 @@ internal class QrisScannerVm(
             responseSuccess.failureResponse { errorResult: ErrorResult ->
                 if (errorResult.message == "merchant is not allowed"){
                     _qrisScannerInquirySharedFlow.emit(
-                        QrisScannerState.InvalidMerchant(errorMessage = errorResult.message)
+                        QrisScannerState.InvalidMerchant(message = errorResult.message)
                     )
                 }else{
                     _qrisScannerInquirySharedFlow.emit(
-                        QrisScannerState.GeneralError(errorMessage = errorResult.message)
+                        QrisScannerState.GeneralError(message = errorResult.message)
                     )
                 }
             }
@@ -125,12 +125,12 @@ internal class QrisScannerVm(
             id = dto.id,
             createdAt = dto.createdAt,
             maximumAmount = dto.maximumAmount,
-            fundInquiryId = dto.fundInquiryId ?: 0
+            fundInquiriesPaymentMethodId = dto.fundInquiryId ?: 0
         )
 
-        // Dynamic QRs need a non-null maximumAmount; a null value throws here. The comparison is
+        // Without a maximumAmount there is no limit to exceed. The comparison is
         // strict, so an amount equal to the maximum is allowed.
-        val isExceeded = dynamicQr.qrData.transactionAmount > dynamicQr.maximumAmount!!
+        val isExceeded = dynamicQr.qrData.transactionAmount > (dynamicQr.maximumAmount ?: Double.MAX_VALUE)
 
         if (isExceeded){
             // Only a maximum of exactly 2,000,000 gets the Classic upgrade message; every other
@@ -143,7 +143,7 @@ internal class QrisScannerVm(
 
             _qrisScannerInquirySharedFlow.emit(QrisScannerState.ErrorInquiryDynamicExceedLimit(
                 title = "Melebihi Limit",
-                message = message
+                desc = message
             ))
         }else{
             _qrisScannerInquirySharedFlow.emit(dynamicQr)
@@ -165,17 +165,17 @@ internal class QrisScannerVm(
         // amounts with TipType.NONE, so the view data is never null.
         return QrData(
             transactionAmount = qrInquiryQrisDto.transactionAmount,
-            qrMerchant = QrMerchant(
+            merchant = QrMerchant(
                 merchantCity = qrInquiryQrisDto.merchant?.merchantCity ?: "",
                 merchantName = qrInquiryQrisDto.merchant?.merchantName ?: "",
                 merchantId = qrInquiryQrisDto.merchant?.merchantId ?: "",
-                issuerId = qrInquiryQrisDto.merchant?.acquirerNns ?: "",
+                acquirerNns = qrInquiryQrisDto.merchant?.acquirerNns ?: "",
                 postalCode = qrInquiryQrisDto.merchant?.postalCode ?: "",
                 countryCode = qrInquiryQrisDto.merchant?.countryCode ?: "",
                 mpan = qrInquiryQrisDto.merchant?.mpan ?: "",
-                issuerName = qrInquiryQrisDto.merchant?.acquirerName ?: ""
+                acquirerName = qrInquiryQrisDto.merchant?.acquirerName ?: ""
             ),
-            qrTip = QrTip(
+            tip = QrTip(
                 amount = qrInquiryQrisDto.tip?.amount ?: 0.0,
                 percentage = qrInquiryQrisDto.tip?.percentage ?: 0.0,
                 type= qrInquiryQrisDto.tip?.type ?: TipType.NONE,
