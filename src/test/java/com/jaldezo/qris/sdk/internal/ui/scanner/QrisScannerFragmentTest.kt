@@ -68,14 +68,14 @@ class QrisScannerFragmentTest {
         System.setProperty(ConnectionModule.BASE_URL_PROPERTY, server.url())
         // The person using the phone allows the camera and the photos when the scanner asks.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        // CameraX is one per process: a fresh one for this test's application and cameras.
+        ProcessCameraProvider.shutdown().get()
     }
 
     @After
     fun tearDown() {
         sdk?.pause()?.stop()?.destroy()
         host.pause().stop().destroy()
-        // A fresh CameraX for the next test, which has its own application and cameras.
-        ProcessCameraProvider.shutdown().get()
         System.clearProperty(ConnectionModule.BASE_URL_PROPERTY)
         server.stop()
     }
