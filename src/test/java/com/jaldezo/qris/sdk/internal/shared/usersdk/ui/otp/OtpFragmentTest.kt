@@ -1,21 +1,23 @@
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.jaldezo.qris.sdk.QRConfiguration
-import com.jaldezo.qris.sdk.QrisTransactionListener
 import com.jaldezo.qris.sdk.R
-import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
+import com.jaldezo.qris.sdk.example.ExampleHostActivity
+import com.jaldezo.qris.sdk.internal.JaldeZoQrisActivity
 import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
-import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
 import com.jaldezo.qris.sdk.internal.data.models.request.Payments
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpStatusResponse
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInServer
 import java.time.Duration
@@ -55,6 +58,7 @@ class OtpFragmentTest {
     private val http = OkHttpClient()
     private val json = Moshi.Builder().build().adapter(Map::class.java)
     private val events = mutableListOf<String>()
+    private lateinit var host: ActivityController<ExampleHostActivity>
     private lateinit var activity: AppCompatActivity
     private lateinit var token: String
     private lateinit var sent: Map<*, *>
@@ -73,6 +77,8 @@ class OtpFragmentTest {
         }
     }
 
+    private fun navController() = activity.findNavController(R.id.main_nav_host_fragment)
+
     private fun view(id: Int): View = activity.requireViewById<View>(id)
     private fun text(id: Int) = (view(id) as TextView).text.toString()
 
@@ -80,22 +86,13 @@ class OtpFragmentTest {
     fun setUp() {
         server.start()
         System.setProperty(ConnectionModule.BASE_URL_PROPERTY, server.url())
-        val listener = object : QrisTransactionListener {
-            override fun checkStatusTransaction(result: TransactionHistoryResult?) {}
-            override fun onShowTransactionHistory() {}
-            override fun onCompleteTransactionHistory(result: TransactionHistoryResult?) {}
-            override fun onTransactionComplete() {}
-            override fun onTransactionProcessing() {}
-            override fun onTransactionCanceled() {}
-            override fun onTransactionFailed() {}
-            override fun onTransactionForbidden() {}
-        }
-        InternalJaldeZoQris.initialize(
-            QRConfiguration.Builder("token", "", "sdk-token", "SIT", false, false, false, false).setEventListener(listener).build()
-        )
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_JaldeZo_Sdk) }.setup().get()
-        InternalJaldeZoQris.getInstance().start(activity)
+        // The person using the phone allows the camera when the scanner asks; CameraX is one per
+        // process, a fresh one for this test's application.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        ProcessCameraProvider.shutdown().get()
+        // The example host app starts the SDK, whose activity opens on the scanner.
+        host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup()
+        activity = Robolectric.buildActivity(JaldeZoQrisActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup().get()
 
         // The confirmation screen's part: the inquiry, the payment with the PIN (which the server
         // answers with needOtp) and the first OTP sent by SMS.
@@ -127,18 +124,14 @@ class OtpFragmentTest {
                 }
             }
         )
-        // Until the scanner (the graph's start) compiles, the graph runs in a host of its own that
-        // starts at the OTP screen.
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.qris_navigation)
-        graph.setStartDestination(R.id.otpFragment)
-        host.navController.setGraph(graph, OtpFragmentArgs(otp).toBundle())
+        navController().navigate(R.id.otpFragment, OtpFragmentArgs(otp).toBundle())
         idle()
     }
 
     @After
     fun tearDown() {
+        activity.finish()
+        host.pause().stop().destroy()
         server.stop()
         System.clearProperty(ConnectionModule.BASE_URL_PROPERTY)
     }
@@ -155,6 +148,8 @@ class OtpFragmentTest {
         type(server.lastOtp())
         assertEquals(listOf("submitted", "success SUCCESS"), events)
         assertEquals(before - 1_500_000, server.balance())
+        // The screen has closed, back to where it was opened from.
+        assertEquals(R.id.scannerFragment, navController().currentDestination?.id)
     }
 
     @Test
