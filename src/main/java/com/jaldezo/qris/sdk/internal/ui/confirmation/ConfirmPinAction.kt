@@ -11,14 +11,14 @@ internal class ConfirmPinAction(
 ) : (String) -> Unit {
     override fun invoke(pin: String) {
         // The PIN, voucher and payment method come from here; everything else comes from the
-        // navigation arguments, with tipAmount passed as currentFee.
+        // navigation arguments, with the inquiry id passed as index.
         fragment.viewModel.requestTransactionQris(
             pin = pin,
-            trxToken = fragment.args.confirmationNavArgs.transactionToken,
-            voucherData = fragment.selectedVoucher,
-            inquiryId = fragment.args.confirmationNavArgs.inquiryId,
-            currentAmount = fragment.args.confirmationNavArgs.transactionAmount,
-            currentFee = fragment.args.confirmationNavArgs.tipAmount,
+            transactiontoken = fragment.args.confirmationNavArgs.transactionToken,
+            data = fragment.selectedVoucher,
+            index = fragment.args.confirmationNavArgs.inquiryId,
+            transactionAmount = fragment.args.confirmationNavArgs.transactionAmount,
+            tipAmount = fragment.args.confirmationNavArgs.tipAmount,
             paymentMethod = paymentMethod,
         )
     }

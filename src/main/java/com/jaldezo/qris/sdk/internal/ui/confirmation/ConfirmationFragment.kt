@@ -22,7 +22,7 @@ import com.jaldezo.qris.sdk.internal.enums.ButtonStyle
 import com.jaldezo.qris.sdk.internal.enums.CobrandFeatures
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum
 import com.jaldezo.qris.sdk.internal.enums.TransactionDetailEnum
-import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter
+import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter.INSTANCE as PriceFormatter
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow
 import com.jaldezo.qris.sdk.internal.helpers.viewBinding
 import com.jaldezo.qris.sdk.internal.shared.component.dialog.DialogBottomSheet
@@ -52,11 +52,11 @@ import com.jaldezo.qris.sdk.internal.ui.scanner.viewdata.DialogPopUpViewData
 
 class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.CallbackOtp {
 
-    private val args by navArgs<ConfirmationFragmentArgs>()
+    internal val args by navArgs<ConfirmationFragmentArgs>()
     private lateinit var apOtp: ApOtp
     private lateinit var requestResend: OtpResendData<OtpResendRequestData>
     private var apBalance = 0.0
-    private var selectedVoucher: ApplyVoucherViewData? = null
+    internal var selectedVoucher: ApplyVoucherViewData? = null
     private var totalAmount = 0.0
     /**
      * The dialogs are built on first use. requireContext throws if the fragment is not attached at
@@ -69,9 +69,9 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         )
     }
     private val dialogPopup by lazy { DlgInfoPopup(requireContext()) }
-    private val dialogPin by lazy { PinDialog(requireContext()) }
+    internal val dialogPin by lazy { PinDialog(requireContext()) }
 
-    private val viewModel: ConfirmationVm by viewModels { ConfirmationVm.Factory }
+    internal val viewModel: ConfirmationVm by viewModels { ConfirmationVmFactoryProvider() }
     private val cache = Container.commonContainer.cache
     /**
      * Rows keep this fixed order: transaction amount, tip, discount, total. Each starts hidden at
@@ -138,7 +138,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         }
     }
 
-    private val binding: ConfirmationFragmentBinding by viewBinding(
+    internal val binding: ConfirmationFragmentBinding by viewBinding(
         ConfirmationFragmentBinding::bind
     )
     private val detailAdapter by lazy { ConfirmationDetailAdapter(requireContext()) }
@@ -146,7 +146,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
      * Read from the shared cache when the fragment is constructed. initComponent overrides it with
      * BALANCE when multiple funding sources are off.
      */
-    private var selectedPaymentMethod: PaymentMethodEnum = cache.selectedPaymentMethodCode
+    internal var selectedPaymentMethod: PaymentMethodEnum = cache.selectedPaymentMethodCode
     private val useFundService = CobrandFeatures.MULTI_SOURCE_OF_FUNDS.visibility
 
     override fun initComponent() {
@@ -196,16 +196,17 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
             findNavController().navigate(
                 directions = ConfirmationFragmentDirections.actionToApplyVoucherListFragment(
                     selectedVoucher = selectedVoucher,
-                    phoneNumber = selectedPaymentMethod.name,
-                    mpan = args.confirmationNavArgs.qrMerchant.merchantId,
-                    acquirerNns = args.confirmationNavArgs.qrMerchant.acquirerNns,
-                    amount = args.confirmationNavArgs.transactionAmount.toInt()
+                    selectedPaymentMethod = selectedPaymentMethod.name,
+                    merchantId = args.confirmationNavArgs.qrMerchant.merchantId,
+                    nns = args.confirmationNavArgs.qrMerchant.acquirerNns,
+                    totalPrice = args.confirmationNavArgs.transactionAmount.toInt()
                 )
             )
         }
 
-        // Payment proceeds only if the tip passes validation against apBalance. apBalance is only
-        // updated by the payment method listener and stays 0.0 until a balance is reported.
+        // Payment proceeds only if the tip passes validation against apBalance. apBalance is
+        // updated by the payment method listener or the balance card's state and stays 0.0 until a
+        // balance is reported.
         binding.bottomBar.onClickBtnSingleAndDetail {
             if (viewModel.validateTipAmount(
                     args.confirmationNavArgs.tipAmount,
@@ -218,27 +219,20 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                     PaymentMethodEnum.BALANCE -> {
                         binding.bottomBar.setBtnSingleAndDetailDisable(false)
                         dialogPin.show(
-                            success = {
-                                viewModel.postTransaction(
-                                    pin = it,
-                                    paymentMethod = paymentMethod,
-                                    confirmationNavArgs = args.confirmationNavArgs,
-                                    voucher = selectedVoucher
-                                )
-                            },
-                            error = { }
+                            ConfirmPinAction(this, paymentMethod),
+                            EmptyAction
                         )
                     }
                     PaymentMethodEnum.PAYLATER -> {
                         binding.bottomBar.setBtnSingleAndDetailDisable(false)
 
-                        // Only the voucher is new in this copy. transactionAmountMdr takes the
-                        // transaction amount, and the other fields repeat their current values.
+                        // Only the voucher is new in this copy. The other fields repeat their
+                        // current values.
                         val data = args.confirmationNavArgs.copy(
                             tipAmount = args.confirmationNavArgs.tipAmount,
-                            transactionAmountMdr = args.confirmationNavArgs.transactionAmount,
+                            transactionAmount = args.confirmationNavArgs.transactionAmount,
                             transactionToken = args.confirmationNavArgs.transactionToken,
-                            appliedVoucher = selectedVoucher
+                            selectedVoucher = selectedVoucher
                         )
                         // The amount is truncated to Long before the voucher is subtracted. For
                         // example, 50000.0 with a 5000.5 redemption gives 50000 - 5000 = 45000.
@@ -246,13 +240,13 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                         // included in this amount.
                         findNavController().navigate(
                             directions = ConfirmationFragmentDirections.actionConfirmationFragmentToKredivoFragment(
-                                paymentMethodName = "KREDIVO",
+                                partnerCode = "KREDIVO",
                                 amount = args.confirmationNavArgs.transactionAmount.toLong().minus(
                                     selectedVoucher?.redemptionValue?.toLong() ?: 0L
                                 ),
-                                mpan = args.confirmationNavArgs.qrMerchant.merchantName,
-                                merchantName = args.confirmationNavArgs.qrMerchant.mpan,
-                                confirmationNavArgs = data
+                                itemName = args.confirmationNavArgs.qrMerchant.merchantName,
+                                itemCode = args.confirmationNavArgs.qrMerchant.mpan,
+                                tenorConfirmationNavArgs = data
                             )
                         )
                     }
@@ -279,10 +273,10 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
             // Its answer arrives on voucherSelectionFlow, where selectedPaymentMethod is finally
             // updated.
             viewModel.validateSelectedVoucher(
-                isButtonVisible = isButtonVisible,
-                selectedPaymentMethodCard = selectedPaymentMethodCard,
-                previousPaymentMethodCard = previousPaymentMethodCard,
-                voucher = selectedVoucher
+                selected = isButtonVisible,
+                paymentMethod = selectedPaymentMethodCard,
+                currentPaymentMethod = previousPaymentMethodCard,
+                data = selectedVoucher
             )
         }
     }
@@ -302,15 +296,15 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                     findNavController().navigate(
                         ConfirmationFragmentDirections.actionConfirmationFragmentToTransactionResultFragment(
                             transactionId = state.transactionId,
-                            transactionStatus = state.status,
-                            transactionTitle = args.confirmationNavArgs.qrMerchant.merchantName,
-                            transactionDate = state.dateTime,
-                            transactionAmount = state.transactionHistoryResult.amount,
-                            qrFeatureReference = QrFeature.MPM.name,
-                            transactionDetail = state.transactionHistoryResult,
+                            status = state.status,
+                            merchantName = args.confirmationNavArgs.qrMerchant.merchantName,
+                            createdAt = state.dateTime,
+                            amount = state.transactionHistoryResult.amount,
+                            qrType = QrFeature.MPM.name,
+                            transactionHistoryResult = state.transactionHistoryResult,
                             paymentMethod = getString(R.string.transaction_result_method_ap),
                             discount = state.transactionHistoryResult.discount,
-                            tipAmount = state.transactionHistoryResult.totalAmount
+                            totalAmount = state.transactionHistoryResult.totalAmount
                         )
                     )
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Notification Opened")
@@ -322,15 +316,15 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                     findNavController().navigate(
                         ConfirmationFragmentDirections.actionConfirmationFragmentToTransactionResultFragment(
                             transactionId = state.transactionId,
-                            transactionStatus = state.status,
-                            transactionTitle = args.confirmationNavArgs.qrMerchant.merchantName,
-                            transactionDate = args.confirmationNavArgs.createdAt,
-                            transactionAmount = state.transactionHistoryResult.amount,
-                            qrFeatureReference = QrFeature.MPM.name,
-                            transactionDetail = state.transactionHistoryResult,
+                            status = state.status,
+                            merchantName = args.confirmationNavArgs.qrMerchant.merchantName,
+                            createdAt = args.confirmationNavArgs.createdAt,
+                            amount = state.transactionHistoryResult.amount,
+                            qrType = QrFeature.MPM.name,
+                            transactionHistoryResult = state.transactionHistoryResult,
                             paymentMethod = getString(R.string.transaction_result_method_ap),
                             discount = state.transactionHistoryResult.discount,
-                            tipAmount = state.transactionHistoryResult.totalAmount
+                            totalAmount = state.transactionHistoryResult.totalAmount
                         )
                     )
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Notification Processing Opened")
@@ -345,15 +339,15 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                     findNavController().navigate(
                         ConfirmationFragmentDirections.actionConfirmationFragmentToTransactionResultFragment(
                             transactionId = state.transactionId,
-                            transactionStatus = state.status,
-                            transactionTitle = args.confirmationNavArgs.qrMerchant.merchantName,
-                            transactionDate = args.confirmationNavArgs.createdAt,
-                            transactionAmount = state.amount,
-                            qrFeatureReference = QrFeature.MPM.name,
-                            transactionDetail = state.transactionHistoryResult!!,
+                            status = state.status,
+                            merchantName = args.confirmationNavArgs.qrMerchant.merchantName,
+                            createdAt = args.confirmationNavArgs.createdAt,
+                            amount = state.amount,
+                            qrType = QrFeature.MPM.name,
+                            transactionHistoryResult = state.transactionHistoryResult!!,
                             paymentMethod = getString(R.string.transaction_result_method_ap),
                             discount = state.transactionHistoryResult.discount,
-                            tipAmount = state.transactionHistoryResult.totalAmount
+                            totalAmount = state.transactionHistoryResult.totalAmount
                         )
                     )
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Notification Failed Opened")
@@ -404,7 +398,6 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                     // UninitializedPropertyAccessException.
                     requestResend = OtpResendData(
                         data = OtpResendRequestData(
-                            otpType = "QRIS",
                             phoneNumber = state.phoneNumber,
                             claim = Claim.QRIS_TRANSACTION
                         )
@@ -423,8 +416,8 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                         data = DialogPopUpViewData(
                             title = getString(R.string.jaldezo_sdk_sorry),
                             desc = state.message,
-                            imageResource = R.drawable.jaldezo_sdk_pin,
-                            buttonText = getString(R.string.jaldezo_sdk_back_to_home)
+                            image = R.drawable.jaldezo_sdk_pin,
+                            button = getString(R.string.jaldezo_sdk_back_to_home)
                         )
                     ) { findNavController().navigateUp() }
                 }
@@ -434,8 +427,8 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                         DialogPopUpViewData(
                             title = getString(R.string.jaldezo_sdk_sorry),
                             desc = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
-                            imageResource = R.drawable.jaldezo_sdk_pin,
-                            buttonText = getString(R.string.jaldezo_sdk_back_to_home)
+                            image = R.drawable.jaldezo_sdk_pin,
+                            button = getString(R.string.jaldezo_sdk_back_to_home)
                         )
                     ) { findNavController().navigateUp() }
                 }
@@ -473,8 +466,8 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                         data = DialogPopUpViewData(
                             title = "Gagal Mengirim OTP",
                             desc = "Ada sedikit kendala. Tapi jangan Khawatir, silakan coba lagi untuk mengurangi transaksi, ya.",
-                            imageResource = R.drawable.jaldezo_sdk_ic_illustration_otp,
-                            buttonText = getString(R.string.retry)
+                            image = R.drawable.jaldezo_sdk_ic_illustration_otp,
+                            button = getString(R.string.retry)
                         ),
                     ) { }
                 }
@@ -483,8 +476,8 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                         data = DialogPopUpViewData(
                             title = state.message,
                             desc = getString(R.string.jaldezo_sdk_tip_insufficient_balance_info),
-                            imageResource = R.drawable.jaldezo_sdk_illustration_rejected,
-                            buttonText = getString(R.string.edit_tip)
+                            image = R.drawable.jaldezo_sdk_illustration_rejected,
+                            button = getString(R.string.edit_tip)
                         ),
                     ) {
                         findNavController().navigateUp()
@@ -507,6 +500,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                 }
                 is PaymentMethodState.BalanceSuccessNotSufficient -> {
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Insufficient Balance")
+                    apBalance = state.amount
                     binding.balancePaymentMethod.setValue(PriceFormatter.formatIdr(state.amount))
                     binding.balancePaymentMethod.setPaymentSelected(false)
                     binding.balancePaymentMethod.showWarning("Saldo Tidak Cukup")
@@ -515,6 +509,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                 }
                 is PaymentMethodState.BalanceSuccessSufficient -> {
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Sufficient Balance")
+                    apBalance = state.amount
                     binding.balancePaymentMethod.setValue(PriceFormatter.formatIdr(state.amount))
                     binding.balancePaymentMethod.setPaymentSelected(true)
                     binding.balancePaymentMethod.hideWarning()
@@ -593,7 +588,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         }
 
         // When a voucher is applied and the user switches method, the user must confirm a reset.
-        // Cancel and dismiss call performClick on the previous card, which fires
+        // Cancel and dismiss call clickCard on the previous card, which fires
         // paymentMethodChangeListener again. Continue drops the voucher and adopts the new card.
         collectLatestLifecycleFlow(viewModel.voucherSelectionFlow) { state ->
             when (state) {
@@ -608,17 +603,9 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                         secondaryBtnText = getString(R.string.jaldezo_sdk_paylater_continue_text),
                         primaryBtnStyle = ButtonStyle.OUTLINE,
                         secondaryBtnStyle = ButtonStyle.FILLED,
-                        primaryBtnClick = {
-                            state.previousCard.performClick()
-                        },
-                        secondaryBtnClick = {
-                            selectedVoucher = null
-                            binding.compVoucher.showSelectedVoucherInfo(null)
-                            selectedPaymentMethod = PaymentMethodEnum.valueOf(state.selectedCard.value)
-                        },
-                        dismissClick = {
-                            state.previousCard.performClick()
-                        }
+                        primaryBtnClick = ClickPreviousCardAction(state),
+                        secondaryBtnClick = SelectPaymentAndReloadAction(this, state),
+                        dismissClick = ClickPreviousCardSecondAction(state)
                     )
                 }
                 is VoucherValidationState.NoVoucherSelected -> {
@@ -646,7 +633,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         val transactionStatus = OtpVerifyData(
             QrTransactionNewOtpRequest(
                 tipAmount = args.confirmationNavArgs.tipAmount,
-                totalAmountMdr = args.confirmationNavArgs.transactionAmount,
+                amount = args.confirmationNavArgs.transactionAmount,
                 promotions = promotions,
                 payments = payments
             ),
@@ -671,8 +658,8 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                     data = DialogPopUpViewData(
                         title = getString(R.string.jaldezo_sdk_error_callback_otp_title),
                         desc = getString(R.string.jaldezo_sdk_error_callback_otp_desc),
-                        imageResource = R.drawable.jaldezo_sdk_illustration_rejected,
-                        buttonText = getString(R.string.retry)
+                        image = R.drawable.jaldezo_sdk_illustration_rejected,
+                        button = getString(R.string.retry)
                     ),
                     buttonClick = { findNavController().navigateUp() }
                 )
@@ -722,8 +709,8 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         requestResend.data.mechanism = mechanism
         viewModel.sendOtp(
             request = requestResend.data,
-            voucher = selectedVoucher,
-            amountMdr = args.confirmationNavArgs.transactionAmount,
+            data = selectedVoucher,
+            transactionAmount = args.confirmationNavArgs.transactionAmount,
             tipAmount = args.confirmationNavArgs.tipAmount
         )
     }
@@ -746,10 +733,10 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
             // The total is recalculated so the total row, the bottom bar and the balance checks
             // follow the new voucher.
             viewModel.calculateTotalAmount(
-                amountMdr = args.confirmationNavArgs.transactionAmount,
-                tipAmount = args.confirmationNavArgs.tipAmount,
-                redemptionValue = selectedVoucher?.redemptionValue ?: 0.0,
-                benefitType = selectedVoucher?.benefitType
+                transactionAmount = args.confirmationNavArgs.transactionAmount,
+                tip = args.confirmationNavArgs.tipAmount,
+                discount = selectedVoucher?.redemptionValue ?: 0.0,
+                type = selectedVoucher?.benefitType
             )
         }
 
@@ -762,20 +749,20 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         )
         viewModel.validateTip(args.confirmationNavArgs.tipType)
         viewModel.calculateTotalAmount(
-            amountMdr = args.confirmationNavArgs.transactionAmount,
-            tipAmount = args.confirmationNavArgs.tipAmount,
-            redemptionValue = selectedVoucher?.redemptionValue ?: 0.0,
-            benefitType = selectedVoucher?.benefitType
+            transactionAmount = args.confirmationNavArgs.transactionAmount,
+            tip = args.confirmationNavArgs.tipAmount,
+            discount = selectedVoucher?.redemptionValue ?: 0.0,
+            type = selectedVoucher?.benefitType
         )
 
         // The header receives merchant fields from the navigation args exactly as mapped here.
         binding.header.setContent(
-            title = args.confirmationNavArgs.qrMerchant.merchantName,
-            subTitle = args.confirmationNavArgs.qrMerchant.merchantCity,
-            mainAccountNumber = args.confirmationNavArgs.qrMerchant.postalCode,
-            merchantPan = args.confirmationNavArgs.qrMerchant.countryCode,
-            merchantPostalCode = args.confirmationNavArgs.qrMerchant.acquirerName,
-            merchantCountryCode = args.confirmationNavArgs.qrMerchant.mpan,
+            merchantName = args.confirmationNavArgs.qrMerchant.merchantName,
+            merchantCity = args.confirmationNavArgs.qrMerchant.merchantCity,
+            postalCode = args.confirmationNavArgs.qrMerchant.postalCode,
+            countryCode = args.confirmationNavArgs.qrMerchant.countryCode,
+            acquirerName = args.confirmationNavArgs.qrMerchant.acquirerName,
+            mPan = args.confirmationNavArgs.qrMerchant.mpan,
         )
     }
 

@@ -2,12 +2,18 @@ package com.jaldezo.qris.sdk.internal.ui.confirmation
 
 import com.jaldezo.qris.sdk.internal.base.ApSharedFlow
 import com.jaldezo.qris.sdk.internal.base.ApViewModel
+import com.jaldezo.qris.sdk.internal.data.models.ErrorResult
+import com.jaldezo.qris.sdk.internal.data.models.request.Payments
+import com.jaldezo.qris.sdk.internal.data.models.request.PromotionCouponCode
+import com.jaldezo.qris.sdk.internal.data.models.response.BalanceResponse
+import com.jaldezo.qris.sdk.internal.data.models.response.QrisTransactionResponse
 import com.jaldezo.qris.sdk.internal.data.models.response.BenefitType
 import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailContentResponse
 import com.jaldezo.qris.sdk.internal.data.service.ConfirmationService
 import com.jaldezo.qris.sdk.internal.data.service.PaymentMethodService
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum
 import com.jaldezo.qris.sdk.internal.enums.TipType
+import com.jaldezo.qris.sdk.internal.helpers.Pagination
 import com.jaldezo.qris.sdk.internal.helpers.failureResponse
 import com.jaldezo.qris.sdk.internal.helpers.ioJob
 import com.jaldezo.qris.sdk.internal.helpers.networkCall
@@ -15,6 +21,7 @@ import com.jaldezo.qris.sdk.internal.helpers.successResponse
 import com.jaldezo.qris.sdk.internal.helpers.uiJob
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData
+import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendResponse
 import com.jaldezo.qris.sdk.internal.shared.util.JaldezoQrisSdk
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.viewdata.ApplyVoucherViewData
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.ConfirmationState
@@ -30,24 +37,24 @@ internal class ConfirmationVm(
 ) :
     ApViewModel() {
     /**
-     * Each mutable flow stays private and is exposed read-only through asSharedFlow, so collectors
-     * can observe but never emit.
+     * Each mutable flow stays internal, for the Emit* files of this package, and is exposed
+     * read-only through asSharedFlow, so collectors can observe but never emit.
      */
-    private val _confirmationSharedFlow = ApSharedFlow<ConfirmationState>()
+    internal val _confirmationSharedFlow = ApSharedFlow<ConfirmationState>()
     val confirmationSharedFlow = _confirmationSharedFlow.asSharedFlow()
 
 
-    private val _transactionDetailViewState = ApSharedFlow<TransactionDetailHistoryState>()
+    internal val _transactionDetailViewState = ApSharedFlow<TransactionDetailHistoryState>()
     val transactionDetailViewState = _transactionDetailViewState.asSharedFlow()
 
-    private val _uiConfirmationSharedFlow = ApSharedFlow<UIConfirmationState>()
+    internal val _uiConfirmationSharedFlow = ApSharedFlow<UIConfirmationState>()
     val uiConfirmationSharedFlow = _uiConfirmationSharedFlow.asSharedFlow()
 
 
-    private val _paymentMethodSharedFlow = ApSharedFlow<PaymentMethodState>()
+    internal val _paymentMethodSharedFlow = ApSharedFlow<PaymentMethodState>()
     val paymentMethodSharedFlow = _paymentMethodSharedFlow.asSharedFlow()
 
-    private val _voucherSelectionFlow = ApSharedFlow<VoucherValidationState>()
+    internal val _voucherSelectionFlow = ApSharedFlow<VoucherValidationState>()
     val voucherSelectionFlow = _voucherSelectionFlow.asSharedFlow()
 
     companion object {
@@ -211,10 +218,77 @@ internal class ConfirmationVm(
             return false
         } else {
             // The tracker is nullable, so nothing is tracked when it is unset.
-            JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Notification Failed Try Again Clicked")
+            JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Sufficient Balance To Pay Tip")
             return true
         }
     }
 
+    // The jobs above run the bodies in the Emit*, Fetch*, Handle*, Send* and RequestTransactionQris*
+    // files of this package under these names.
+    private suspend fun validateTransactionDetailJob(response: TransactionDetailContentResponse?, vm: ConfirmationVm) =
+        vm.emitTransactionDetail(response)
 
+    private suspend fun Pagination<TransactionDetailContentResponse>.transactionDetailSuccess(vm: ConfirmationVm) =
+        vm.handleTransactionDetail(this)
+
+    private suspend fun ErrorResult.transactionDetailFailure(vm: ConfirmationVm) = vm.showFailedTransactionDetail()
+
+    private suspend fun balanceRequest(vm: ConfirmationVm) = vm.fetchBalance()
+
+    private suspend fun BalanceResponse.balanceSuccess(totalAmount: Double, vm: ConfirmationVm) =
+        vm.emitBalanceResult(totalAmount, this)
+
+    private suspend fun ErrorResult.balanceFailure(vm: ConfirmationVm) = vm.emitBalanceError(this)
+
+    private suspend fun transactionQrisJob(
+        data: ApplyVoucherViewData?,
+        paymentMethod: PaymentMethodEnum,
+        transactionAmount: Double,
+        tipAmount: Double,
+        vm: ConfirmationVm,
+        pin: String,
+        transactiontoken: String,
+        index: Int
+    ) = vm.requestTransactionQrisBody(data, paymentMethod, transactionAmount, tipAmount, pin, transactiontoken, index)
+
+    internal suspend fun requestTransactionQrisRequest(
+        voucherPromo: List<PromotionCouponCode>,
+        payments: List<Payments>,
+        transactionamount: Double,
+        tipamount: Double,
+        pin: String,
+        transactiontoken: String
+    ) = requestTransactionQris(voucherPromo, payments, transactionamount, tipamount, pin, transactiontoken)
+
+    internal suspend fun QrisTransactionResponse.requestTransactionQrisSuccess(
+        transactionAmount: Double,
+        promotions: List<PromotionCouponCode>,
+        payments: List<Payments>,
+        tipAmount: Double,
+        transactiontoken: String,
+        inquiryid: Int
+    ) = emitQrisTransactionResult(this, transactionAmount, promotions, payments, tipAmount, inquiryid, transactiontoken)
+
+    private suspend fun otpResendRequest(vm: ConfirmationVm, request: OtpResendRequestData) = vm.sendOtpRequest(request)
+
+    private suspend fun OtpResendResponse.otpResendSuccess(
+        data: ApplyVoucherViewData?,
+        transactionAmount: Double,
+        tipAmount: Double,
+        vm: ConfirmationVm
+    ) = vm.sendOtpSuccess(this, data, transactionAmount, tipAmount)
+
+    private suspend fun ErrorResult.otpResendFailure(vm: ConfirmationVm) = vm.emitOtpGeneralError(this)
+
+    private suspend fun validateDiscountJob(type: BenefitType?, vm: ConfirmationVm) = vm.emitDiscountValidation(type)
+
+    private suspend fun validateSelectedVoucherJob(
+        paymentMethod: ApCard,
+        currentPaymentMethod: ApCard,
+        data: ApplyVoucherViewData?,
+        selected: Boolean,
+        vm: ConfirmationVm
+    ) = vm.emitSelectedVoucherValidation(paymentMethod, currentPaymentMethod, data, selected)
+
+    private suspend fun validateTipJob(type: TipType, vm: ConfirmationVm) = vm.emitTipValidation(type)
 }

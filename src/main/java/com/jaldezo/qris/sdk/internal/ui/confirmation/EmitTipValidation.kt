@@ -10,7 +10,7 @@ internal suspend fun ConfirmationVm.emitTipValidation(type: TipType) {
         TipType.NONE -> {
             _uiConfirmationSharedFlow.emit(
                 UIConfirmationState.TipValidationNominal(
-                    custom = false
+                    isShown = false
                 )
             )
         }

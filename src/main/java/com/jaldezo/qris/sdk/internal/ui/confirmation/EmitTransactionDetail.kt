@@ -15,21 +15,21 @@ internal suspend fun ConfirmationVm.emitTransactionDetail(detail: TransactionDet
     val transactionHistoryResults = detail?.let { trx ->
         TransactionHistoryResult(
             transactionId = trx.id.toString(),
-            submissionTime = trx.datetime,
+            transactionAt = trx.datetime,
             status = trx.status.toString(),
-            refNumber = trx.detailAdditionalData.firstOrNull { it.key == "transactionNumber" }?.value
+            transactionNumber = trx.detailAdditionalData.firstOrNull { it.key == "transactionNumber" }?.value
                 ?: "-",
-            reconcileCode = trx.detailAdditionalData.firstOrNull { it.key == "reconcileCode" }?.value
+            referenceNumber = trx.detailAdditionalData.firstOrNull { it.key == "reconcileCode" }?.value
                 ?: "-",
             merchantName = trx.detailAdditionalData.firstOrNull { it.key == "merchantName" }?.value
                 ?: "-",
             merchantCity = trx.detailAdditionalData.firstOrNull { it.key == "merchantCity" }?.value
                 ?: "-",
-            disbursementAmount = trx.detailAdditionalData.firstOrNull { it.key == "discountAmount" }?.value
+            discount = trx.detailAdditionalData.firstOrNull { it.key == "discountAmount" }?.value
                 ?: "-",
-            farePrice = trx.detailAdditionalData.firstOrNull { it.key == "farePrice" }?.value
+            amount = trx.detailAdditionalData.firstOrNull { it.key == "farePrice" }?.value
                 ?: "-",
-            totalPayment = trx.amount.toString(),
+            totalAmount = trx.amount.toString(),
             merchantId = trx.detailAdditionalData.firstOrNull { it.key == "refMerchantId" }?.value
                 ?: "-"
         )
@@ -44,15 +44,15 @@ internal suspend fun ConfirmationVm.emitTransactionDetail(detail: TransactionDet
                 amount,
                 TransactionHistoryResult(
                     transactionId = "",
-                    submissionTime = "",
+                    transactionAt = "",
                     status = TransactionDetailContentResponse.Status.VOID.toString(),
-                    refNumber = "-",
-                    reconcileCode = "-",
+                    transactionNumber = "-",
+                    referenceNumber = "-",
                     merchantName = "-",
                     merchantCity = "-",
-                    disbursementAmount = "-",
-                    farePrice = "-",
-                    totalPayment = "0",
+                    discount = "-",
+                    amount = "-",
+                    totalAmount = "0",
                     merchantId = "-"
                 )
             )

@@ -39,16 +39,16 @@ internal suspend fun ConfirmationVm.requestTransactionQrisBody(
             // toLong drops fractions, so 1500.75 becomes "1500".
             paymentsList.add(
                 Payments(
-                    name = paymentMethod.name,
+                    method = paymentMethod.name,
                     amount = (transactionAmount + tipAmount - voucher.redemptionValue).toLong()
                         .toString()
                 )
             )
             paymentsList.add(
                 Payments(
-                    name = "VOUCHER",
+                    method = "VOUCHER",
                     amount = (voucher.redemptionValue).toLong().toString(),
-                    couponCode = voucher.couponCode
+                    code = voucher.couponCode
                 )
             )
         }
@@ -58,7 +58,7 @@ internal suspend fun ConfirmationVm.requestTransactionQrisBody(
         BenefitType.BALANCE, BenefitType.POINT -> {
             paymentsList.add(
                 Payments(
-                    name = paymentMethod.name,
+                    method = paymentMethod.name,
                     amount = (transactionAmount + tipAmount).toLong().toString()
                 )
             )
@@ -72,7 +72,7 @@ internal suspend fun ConfirmationVm.requestTransactionQrisBody(
         null -> {
             paymentsList.add(
                 Payments(
-                    name = paymentMethod.name,
+                    method = paymentMethod.name,
                     amount = (transactionAmount + tipAmount).toLong().toString()
                 )
             )

@@ -26,23 +26,23 @@ internal suspend fun ConfirmationVm.sendOtpSuccess(
             // example, 30000 + 0 - 5000 gives "25000", and the voucher gets "5000".
             paymentsList.add(
                 Payments(
-                    name = "BALANCE",
+                    method = "BALANCE",
                     amount = (transactionAmount + tipAmount - voucher.redemptionValue).toLong()
                         .toString()
                 )
             )
             paymentsList.add(
                 Payments(
-                    name = "VOUCHER",
+                    method = "VOUCHER",
                     amount = (voucher.redemptionValue).toLong().toString(),
-                    couponCode = voucher.couponCode
+                    code = voucher.couponCode
                 )
             )
         }
         BenefitType.BALANCE, BenefitType.POINT -> {
             paymentsList.add(
                 Payments(
-                    name = "BALANCE",
+                    method = "BALANCE",
                     amount = (transactionAmount + tipAmount).toLong().toString()
                 )
             )
@@ -54,7 +54,7 @@ internal suspend fun ConfirmationVm.sendOtpSuccess(
         null -> {
             paymentsList.add(
                 Payments(
-                    name = "BALANCE",
+                    method = "BALANCE",
                     amount = (transactionAmount + tipAmount).toLong().toString()
                 )
             )

@@ -5,7 +5,7 @@ import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailConte
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.TransactionDetailHistoryState
 
 /**
- * Emits a placeholder VOID state: "-" for display fields, blank ids, and additionalFee "0" instead
+ * Emits a placeholder VOID state: "-" for display fields, blank ids, and totalAmount "0" instead
  * of "-".
  */
 internal suspend fun ConfirmationVm.showFailedTransactionDetail() {
@@ -13,19 +13,19 @@ internal suspend fun ConfirmationVm.showFailedTransactionDetail() {
         TransactionDetailHistoryState.FailedTransaction(
             amount = "-",
             status = TransactionDetailContentResponse.Status.VOID.toString(),
-            id = "",
-            historyDetail = TransactionHistoryResult(
-                id = "",
-                date = "",
+            transactionId = "",
+            transactionHistoryResult = TransactionHistoryResult(
+                transactionId = "",
+                transactionAt = "",
                 status = TransactionDetailContentResponse.Status.VOID.toString(),
-                number = "-",
-                totalAmount = "-",
-                feeFraud = "-",
-                feeBankTransfer = "-",
-                merchantname = "-",
-                merchantid = "-",
-                additionalFee = "0",
-                idinqris = "-"
+                transactionNumber = "-",
+                referenceNumber = "-",
+                merchantName = "-",
+                merchantCity = "-",
+                discount = "-",
+                amount = "-",
+                totalAmount = "0",
+                merchantId = "-"
             )
         )
     )

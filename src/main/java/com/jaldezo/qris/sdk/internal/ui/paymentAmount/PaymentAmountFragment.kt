@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.FragmentPaymentAmountBinding
 import com.jaldezo.qris.sdk.internal.base.ApFragment
-import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter
+import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter.INSTANCE as PriceFormatter
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow
 import com.jaldezo.qris.sdk.internal.helpers.viewBinding
 import com.jaldezo.qris.sdk.internal.helpers.viewModelFactory
@@ -87,8 +87,8 @@ internal class PaymentAmountFragment :
                 tipType = args.qrTip.type,
                 tipAmount = tipAmount,
                 tipPercentage = args.qrTip.percentage,
-                amount = amount,
-                discount = args.discount,
+                transactionAmount = amount,
+                discount = args.discount.toDouble(),
                 transactionToken = args.transactionToken,
                 inquiryId = args.inquiryId,
                 createdAt = args.createdAt,
@@ -157,23 +157,23 @@ internal class PaymentAmountFragment :
                     // Amount and tip are updated together so the tip label matches the percentage
                     // of the amount just shown.
                     binding.btnContinue.setBtnDisabled(isDisable = it.actionState)
-                    binding.labelAmount.setText(PriceFormatter.formatWithoutRp(amount = it.amount))
-                    binding.lblTip.setText(PriceFormatter.formatWithoutRp(amount = it.tipAmount))
+                    binding.labelAmount.setText(PriceFormatter.formatWithoutRp(it.amount))
+                    binding.lblTip.setText(PriceFormatter.formatWithoutRp(it.tipAmount))
                 }
 
                 is PaymentAmountState.WithinNominalLimitAmount -> {
                     binding.btnContinue.setBtnDisabled(isDisable = it.actionState)
-                    binding.labelAmount.setText(PriceFormatter.formatWithoutRp(amount = it.amount))
+                    binding.labelAmount.setText(PriceFormatter.formatWithoutRp(it.amount))
                 }
 
                 is PaymentAmountState.WithinTipLimitAmount -> {
                     binding.btnContinue.setBtnDisabled(isDisable = it.actionState)
-                    binding.lblTip.setText(PriceFormatter.formatWithoutRp(amount = it.amount))
+                    binding.lblTip.setText(PriceFormatter.formatWithoutRp(it.amount))
                 }
 
                 is PaymentAmountState.RestoredAmount -> {
-                    binding.lblTip.setText(PriceFormatter.formatWithoutRp(amount = it.tipAmount))
-                    binding.labelAmount.setText(PriceFormatter.formatWithoutRp(amount = it.amount))
+                    binding.lblTip.setText(PriceFormatter.formatWithoutRp(it.tipAmount))
+                    binding.labelAmount.setText(PriceFormatter.formatWithoutRp(it.amount))
                     binding.btnContinue.setBtnDisabled(isDisable = it.actionState)
                 }
             }

@@ -17,7 +17,7 @@ import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.data.models.response.QrFeature
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum
 import com.jaldezo.qris.sdk.internal.helpers.CustomTypefaceSpan
-import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter
+import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter.INSTANCE as PriceFormatter
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow
 import com.jaldezo.qris.sdk.internal.helpers.viewBinding
 import com.jaldezo.qris.sdk.internal.helpers.viewModelFactory

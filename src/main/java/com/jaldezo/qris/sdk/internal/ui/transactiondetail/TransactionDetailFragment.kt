@@ -12,9 +12,9 @@ import com.jaldezo.qris.sdk.internal.base.ApFragment
 import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.helpers.ExternalStoragePermissionRequester
 import com.jaldezo.qris.sdk.internal.helpers.ImageHelper
-import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter
+import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter.INSTANCE as PriceFormatter
 import com.jaldezo.qris.sdk.internal.helpers.ShareIntentHelper
-import com.jaldezo.qris.sdk.internal.helpers.activityResultLauncher
+import com.jaldezo.qris.sdk.internal.helpers.ActivityResultLauncherKt.activityResultLauncher
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow
 import com.jaldezo.qris.sdk.internal.helpers.viewBinding
 import com.jaldezo.qris.sdk.internal.helpers.viewModelFactory
@@ -53,7 +53,7 @@ internal class TransactionDetailFragment : ApFragment(R.layout.fragment_transact
         ImageHelper()
     }
 
-    private val externalStoragePermissionRequester: ExternalStoragePermissionRequester by activityResultLauncher {
+    private val externalStoragePermissionRequester: ExternalStoragePermissionRequester by activityResultLauncher(this) {
         ExternalStoragePermissionRequester()
     }
 
@@ -133,9 +133,9 @@ internal class TransactionDetailFragment : ApFragment(R.layout.fragment_transact
             })
         }
 
-        binding.toolbar.setOnClickListener {
-            // Back and toolbar taps close the whole activity instead of returning to an earlier
-            // screen, then report completion to the SDK listener.
+        binding.toolbar.onBackButtonClick {
+            // Back and the toolbar's back button close the whole activity instead of returning to
+            // an earlier screen, then report completion to the SDK listener.
             activity?.finish()
             InternalJaldeZoQris.internalEventListener.onTransactionComplete()
         }

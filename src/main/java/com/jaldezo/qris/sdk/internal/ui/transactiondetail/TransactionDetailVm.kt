@@ -41,11 +41,11 @@ internal class TransactionDetailVm(
 
                     val header = TransactionHeaderViewData(
                         title = it.title,
-                        dateTime = it.datetime,
-                        amountValue = it.amount,
-                        amountLabel = it.amountFormatted,
-                        statusValue = it.statusTitle,
-                        statusBadgeColor = TransactionDetailStatusColor.forKey(it.status.name).defaultBadgeColor()
+                        datetime = it.datetime,
+                        amount = it.amount,
+                        amountFormatted = it.amountFormatted,
+                        statusTitle = it.statusTitle,
+                        statusColor = TransactionDetailStatusColor.forKey(it.status.name).defaultBadgeColor()
                     )
 
                     // map keeps the response order, so detail rows appear as the server lists
@@ -53,7 +53,7 @@ internal class TransactionDetailVm(
                     val listViewData = it.detailAdditionalData.map{ data ->
                         TransactionListViewData(
                             title = data.label,
-                            content = data.value,
+                            value = data.value,
                             key = data.key,
                             isCopyable = data.copyable
                         )
@@ -73,16 +73,16 @@ internal class TransactionDetailVm(
                         _paymentAmountSharedFlow.emit(
                             TransactionDetailState.TransactionDetailPending(
                                 headerViewData = header,
-                                detailList = listViewData,
-                                paymentMethodList = paymentMethods
+                                transactionListViewData = listViewData,
+                                paymentDetailViewData = paymentMethods
                             )
                         )
                     } else {
                         _paymentAmountSharedFlow.emit(
                             TransactionDetailState.TransactionDetailSuccess(
                                 headerViewData = header,
-                                detailList = listViewData,
-                                paymentMethodList = paymentMethods
+                                transactionListViewData = listViewData,
+                                paymentDetailViewData = paymentMethods
                             )
                         )
                     }
