@@ -14,7 +14,7 @@ import com.jaldezo.qris.sdk.internal.helpers.ExternalStoragePermissionRequester
 import com.jaldezo.qris.sdk.internal.helpers.ImageHelper
 import com.jaldezo.qris.sdk.internal.helpers.PriceFormatter.INSTANCE as PriceFormatter
 import com.jaldezo.qris.sdk.internal.helpers.ShareIntentHelper
-import com.jaldezo.qris.sdk.internal.helpers.ActivityResultLauncherKt.activityResultLauncher
+import com.jaldezo.qris.sdk.internal.helpers.activityResultLauncher
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow
 import com.jaldezo.qris.sdk.internal.helpers.viewBinding
 import com.jaldezo.qris.sdk.internal.helpers.viewModelFactory
@@ -53,7 +53,7 @@ internal class TransactionDetailFragment : ApFragment(R.layout.fragment_transact
         ImageHelper()
     }
 
-    private val externalStoragePermissionRequester: ExternalStoragePermissionRequester by activityResultLauncher(this) {
+    private val externalStoragePermissionRequester: ExternalStoragePermissionRequester by activityResultLauncher {
         ExternalStoragePermissionRequester()
     }
 
