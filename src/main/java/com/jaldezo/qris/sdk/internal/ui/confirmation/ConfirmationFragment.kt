@@ -483,6 +483,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                         findNavController().navigateUp()
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -543,9 +544,9 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                     // because whether the funds suffice depends on the total.
                     if (useFundService) {
                         binding.paymentMethod.getPaymentMethods(
-                            paymentMethodSelected = selectedPaymentMethod,
-                            totalTransactionAmount = state.amount,
-                            fundInquiriesPaymentMethodId = args.confirmationNavArgs.fundInquiriesPaymentMethodId
+                            selectedPaymentMethod = selectedPaymentMethod,
+                            amount = state.amount,
+                            fundInquiryId = args.confirmationNavArgs.fundInquiriesPaymentMethodId
                         )
                     } else {
                         viewModel.requestBalance(state.amount)

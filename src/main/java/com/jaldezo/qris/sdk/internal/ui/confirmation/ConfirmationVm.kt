@@ -107,10 +107,10 @@ internal class ConfirmationVm(
             // The qualified this@ConfirmationVm passes the view model itself, whatever receiver
             // the surrounding lambda has.
             networkCall { service.getTransactionDetail(transactionToken) }.successResponse {
-                transactionDetailSuccess(this@ConfirmationVm)
+                it.transactionDetailSuccess(this@ConfirmationVm)
 
             }.failureResponse {
-                transactionDetailFailure(this@ConfirmationVm)
+                it.transactionDetailFailure(this@ConfirmationVm)
             }
 
         }
@@ -124,12 +124,12 @@ internal class ConfirmationVm(
             networkCall(false) {
                 balanceRequest(this@ConfirmationVm)
             }.successResponse {
-                balanceSuccess(
+                it.balanceSuccess(
                     totalAmount,
                     this@ConfirmationVm
                 )
             }.failureResponse {
-                balanceFailure(
+                it.balanceFailure(
                     this@ConfirmationVm
                 )
             }
@@ -171,9 +171,9 @@ internal class ConfirmationVm(
             networkCall {
                 otpResendRequest(this@ConfirmationVm, request)
             }.successResponse {
-                otpResendSuccess(data, transactionAmount, tipAmount, this@ConfirmationVm)
+                it.otpResendSuccess(data, transactionAmount, tipAmount, this@ConfirmationVm)
             }.failureResponse {
-                otpResendFailure(this@ConfirmationVm)
+                it.otpResendFailure(this@ConfirmationVm)
             }
         }
 

@@ -91,7 +91,7 @@ internal suspend fun ConfirmationVm.requestTransactionQrisBody(
         )
     }.successResponse {
         // Receives the same lists and amounts that were sent in the request.
-        requestTransactionQrisSuccess(
+        it.requestTransactionQrisSuccess(
             transactionAmount,
             requestCoupon,
             paymentsList,

@@ -63,7 +63,7 @@ internal class PaymentAmountFragment :
             postalCode = args.qrMerchant.postalCode,
             countryCode = args.qrMerchant.countryCode,
             acquirerName = args.qrMerchant.acquirerName,
-            mpan = args.qrMerchant.mpan
+            mPan = args.qrMerchant.mpan
         )
         binding.toolbar.setToolbarForCobrand()
         JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Payment Opened")

@@ -5,7 +5,7 @@ import com.jaldezo.qris.sdk.internal.base.ApViewModel
 import com.jaldezo.qris.sdk.internal.data.service.TransactionDetailService
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethod
 import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailContentResponse
-import com.jaldezo.qris.sdk.internal.helpers.TransactionDetailStatusColor
+import com.jaldezo.qris.sdk.internal.helpers.TransactionDetailStatusColor.Companion as TransactionDetailStatusColor
 import com.jaldezo.qris.sdk.internal.helpers.failureResponse
 import com.jaldezo.qris.sdk.internal.helpers.ioJob
 import com.jaldezo.qris.sdk.internal.helpers.networkCall
