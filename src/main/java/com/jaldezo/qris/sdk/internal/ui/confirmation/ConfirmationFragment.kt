@@ -494,7 +494,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                     binding.balancePaymentMethod.setValue("Rp-")
                     binding.balancePaymentMethod.setPaymentSelected(false)
                     binding.balancePaymentMethod.showWarning(
-                        message = state.message
+                        warning = state.message
                     )
                     binding.balancePaymentMethod.hideTopUpButton()
                     binding.bottomBar.setBtnSingleAndDetailDisable(true)
@@ -645,7 +645,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         // screen for resends.
         val resend: OtpResendData<OtpResendRequestData> = requestResend
 
-        val listener = object : ListenerSdkOtp {
+        val listener = object : ListenerSdkOtp() {
             // Fetches the transaction detail. Navigation to the result then follows from
             // transactionDetailViewState.
             override fun onSuccess(data: Any, status: Long) {
@@ -681,17 +681,19 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         // The same path suffix is used for both requesting and verifying the OTP.
         findNavController().navigate(
             directions = ConfirmationFragmentDirections.actionConfirmationFragmentToOtpFragment(
-                args = OtpArgs(
-                    referenceNumber = referenceNumber,
-                    transactionToken = transactionToken,
-                    phoneNumber = phone,
-                    otpMechanism = mechanism,
-                    otpAttemptResponse = otpStatus,
-                    apiPathSuffixGet = "qris-service/v1/transactions/otps",
-                    otpAttemptRequest = resend,
-                    apiPathSuffixVerify = "qris-service/v1/transactions/otps",
-                    requestData = transactionStatus,
-                    listener = listener
+                otp = OtpArgs(
+                    true,
+                    "otpValue",
+                    transactionToken,
+                    phone,
+                    mechanism,
+                    referenceNumber,
+                    otpStatus,
+                    "qris-service/v1/transactions/otps",
+                    resend,
+                    "qris-service/v1/transactions/otps",
+                    transactionStatus,
+                    listener
                 )
             )
         )
