@@ -173,7 +173,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
 
         // Created here with this fragment as the callback, so isAvailableOtp is delivered back to
         // this class.
-        apOtp = ApOtp(requireContext(), fragment = this, callbackOtp = this)
+        apOtp = ApOtp(requireContext(), fragment = this, callback = this)
         binding.toolbar.setToolbarForCobrand()
         JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Confirmation Opened")
     }
