@@ -6,6 +6,7 @@ import android.os.Build;
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris;
 import com.jaldezo.qris.sdk.internal.InternalQRConfiguration;
 import com.jaldezo.qris.sdk.internal.data.storages.Cache;
+import com.jaldezo.qris.sdk.internal.helpers.DoubleToLongAdapter;
 import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.text.StringsKt;
 import okhttp3.Request;
@@ -28,6 +29,11 @@ import java.util.concurrent.TimeUnit;
  * runs.
  */
 public final class ConnectionModule {
+    /**
+     * System property that, when set, replaces the data, auth and top-up web view base URLs (for
+     * example with a server on this machine); without it the URLs chosen by environment stay.
+     */
+    public static final String BASE_URL_PROPERTY = "jaldezo.qris.baseUrl";
     private final Cache cache;
     private final Context context;
 
@@ -99,9 +105,9 @@ public final class ConnectionModule {
                 break;
         }
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.baseUrl(System.getProperty(BASE_URL_PROPERTY, baseUrl));
         retrofitBuilder.client(client);
-        Moshi.Builder serializerBuilder = new Moshi.Builder().add(new KotlinJsonAdapterFactory());
+        Moshi.Builder serializerBuilder = new Moshi.Builder().add(new DoubleToLongAdapter()).add(new KotlinJsonAdapterFactory());
         Moshi serializer = serializerBuilder.build();
         MoshiConverterFactory converterFactory = MoshiConverterFactory.create(serializer);
         retrofitBuilder.addConverterFactory(converterFactory);
