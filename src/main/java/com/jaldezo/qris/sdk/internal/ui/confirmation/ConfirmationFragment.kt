@@ -612,7 +612,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
                 is VoucherValidationState.NoVoucherSelected -> {
                     // valueOf throws IllegalArgumentException if the card value is not the exact
                     // name of a PaymentMethodEnum constant.
-                    selectedPaymentMethod = PaymentMethodEnum.valueOf(state.selectedCard.value)
+                    selectedPaymentMethod = PaymentMethodEnum.valueOf(state.selectedCard.getValue())
                     // The tip notice only applies to non-balance methods when a tip is set
                     binding.alertInfoTip.isVisible =
                         selectedPaymentMethod != PaymentMethodEnum.BALANCE && args.confirmationNavArgs.tipAmount > 0

@@ -12,12 +12,12 @@ internal suspend fun ConfirmationVm.emitSelectedVoucherValidation(
     isShown: Boolean
 ) {
     Log.d(
-        "TAG", "validateSelectedVoucher: " + "pm ${paymentMethod?.value} " +
-                "|| current ${currentPaymentMethod?.value} || voucher $appliedVoucher"
+        "TAG", "validateSelectedVoucher: " + "pm ${paymentMethod?.getValue()} " +
+                "|| current ${currentPaymentMethod?.getValue()} || voucher $appliedVoucher"
     )
     // VoucherSelected is sent only when isShown is false, a voucher is applied and the payment
     // method value changed; any other case emits NoVoucherSelected for the new method.
-    if (!isShown && appliedVoucher != null && paymentMethod.value != currentPaymentMethod.value) {
+    if (!isShown && appliedVoucher != null && paymentMethod.getValue() != currentPaymentMethod.getValue()) {
         _voucherSelectionFlow.emit(
             VoucherValidationState.VoucherSelected(
                 currentPaymentMethod,

@@ -11,7 +11,7 @@ internal class SelectPaymentAndReloadAction(
     override fun invoke() {
         // The card value must exactly match a PaymentMethodEnum name, or valueOf throws.
         fragment.selectedPaymentMethod =
-            PaymentMethodEnum.valueOf((state as VoucherValidationState.VoucherSelected).selectedCard.value)
+            PaymentMethodEnum.valueOf((state as VoucherValidationState.VoucherSelected).selectedCard.getValue())
         // Shown only for non-balance methods with a tip, so a tip of 0 hides it.
         fragment.binding.alertInfoTip.isVisible =
             fragment.selectedPaymentMethod != PaymentMethodEnum.BALANCE &&
