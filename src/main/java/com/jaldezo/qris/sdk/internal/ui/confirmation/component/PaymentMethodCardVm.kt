@@ -34,7 +34,8 @@ internal class PaymentMethodCardVm(
         // may emit results in either order.
         ioJob {
             networkCall(
-                showLoading = false,
+                context = this@PaymentMethodCardVm,
+                useLoading = false,
             ) { paymentMethodService.getPaymentMethodDetail(amount, path) }.successResponse {
                val data = PaymentMethodViewData.fromPaymentMethodResponse(it, selectedPaymentMethodCategory)
                 _getPaymentMethodSharedFlow.emit(PaymentMethodCardState.GetPaymentMethodSuccess(data))

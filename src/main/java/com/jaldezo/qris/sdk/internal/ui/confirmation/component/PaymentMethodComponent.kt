@@ -52,7 +52,7 @@ internal class PaymentMethodComponent(
     init {
         // Listeners and the flow observer need a lifecycle owner, so construction fails with
         // IllegalStateException when none is found.
-        val lifecycleOwner = findLifecycleOwner()
+        val lifecycleOwner = findLifecycleOwner(this)
         viewModel = PaymentMethodVm(
             service,
         )
@@ -104,7 +104,7 @@ internal class PaymentMethodComponent(
     }
 
     private fun initObserver(lifecycleOwner: LifecycleOwner) {
-        collectLatestLifecycleFlow(lifecycleOwner, viewModel.listOfPaymentMethodsFlow) { state ->
+        collectLatestLifecycleFlow(this, lifecycleOwner, viewModel.listOfPaymentMethodsFlow) { state ->
             when (state) {
                 is PaymentMethodListState.FetchSuccess -> {
                     // Old views and cards are dropped first so each successful fetch replaces the
@@ -129,7 +129,7 @@ internal class PaymentMethodComponent(
                     // because inclusive is false.
                     dialogBottomSheet.show(
                         cancelable = true,
-                        illustration = R.drawable.jaldezo_sdk_ic_illustration_error,
+                        R.drawable.jaldezo_sdk_ic_illustration_error,
                         title = "Permintaan Belum Dapat Diproses",
                         description = "Ada sedikit kendala, nih. Coba lagi nanti, ya.",
                         ctaText = "Oke",
@@ -143,7 +143,7 @@ internal class PaymentMethodComponent(
                     // fundInquiryId kept from the last getPaymentMethods call.
                     dialogBottomSheet.show(
                         cancelable = true,
-                        illustration = R.drawable.jaldezo_sdk_ic_connection_lost,
+                        R.drawable.jaldezo_sdk_ic_connection_lost,
                         title = "Internet Terputus",
                         description = "Periksa koneksi internet kamu dan coba lagi.",
                         ctaText = "Coba Lagi",

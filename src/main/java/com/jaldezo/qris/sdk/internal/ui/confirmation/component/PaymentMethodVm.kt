@@ -11,7 +11,6 @@ import com.jaldezo.qris.sdk.internal.helpers.successResponse
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewstate.PaymentMethodListState
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewstate.PaymentMethodUrl
 import java.net.HttpURLConnection
-import kotlinx.coroutines.flow.asSharedFlow
 
 internal class PaymentMethodVm(private val service: PaymentMethodService): ApViewModel() {
 
@@ -30,7 +29,7 @@ internal class PaymentMethodVm(private val service: PaymentMethodService): ApVie
         ioJob {
             networkCall(
                 showLoading = true,
-                block = {
+                call = {
                     service.getPaymentMethodList(amount, fundInquiryId)
                 }
             ).successResponse { data ->
@@ -47,12 +46,12 @@ internal class PaymentMethodVm(private val service: PaymentMethodService): ApVie
                         category = paymentMethod.category.orEmpty()
                     )
                 }
-                // totalAmount carries the requested amount unchanged, and the given selection is
+                // totalFreeFee carries the requested amount unchanged, and the given selection is
                 // passed back as is. The list can be empty when no category matches.
                 _listOfPaymentMethodsFlow.emit(PaymentMethodListState.FetchSuccess(
                     selectedPaymentMethod = selectedPaymentMethod,
-                    totalAmount = amount,
-                    urls = listOfPaymentMethods
+                    totalFreeFee = amount,
+                    listOfPaymentMethods = listOfPaymentMethods
                 ))
             }.failureResponse { error ->
                 when(error.status) {
