@@ -36,7 +36,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * Card view configured from XML attributes or setters. Each field mirrors one part of the inflated
  * layout, and the enum fields decide which parts are visible.
  */
-class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+open class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private var cardDisabled: Boolean = false
     private var cardStyle: CardStyle = CardStyle.NON_CUSTOM
     private var cardMode: CardMode = CardMode.SINGLE

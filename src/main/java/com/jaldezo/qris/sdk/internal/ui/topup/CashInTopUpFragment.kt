@@ -12,6 +12,7 @@ import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.FragmentTopUpBinding
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import com.jaldezo.qris.sdk.internal.base.ApFragment
+import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
 import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow
 import com.jaldezo.qris.sdk.internal.helpers.viewBinding
@@ -72,7 +73,7 @@ internal class CashInTopUpFragment : ApFragment(R.layout.fragment_top_up) {
             // hidden.
             if (it is CashInState.BalancePoliciesSuccess) {
                 // Top-up page for the configured environment
-                val url = when (InternalJaldeZoQris.configuration.environment) {
+                val url = System.getProperty(ConnectionModule.BASE_URL_PROPERTY)?.let { "$it/webviews/top-up/top-up-method?account=%s&topupbalancemaximal=%.0f" } ?: when (InternalJaldeZoQris.configuration.environment) {
                     "PROD" -> "https://www.wallet.example/webviews/top-up/top-up-method?account=%s&topupbalancemaximal=%.0f"
                     "UAT" -> "https://cms-uat.wallet.example/webviews/top-up/top-up-method?account=%s&topupbalancemaximal=%.0f"
                     "SIT" -> "https://cms-sit.wallet.example/webviews/top-up/top-up-method?account=%s&topupbalancemaximal=%.0f"

@@ -60,7 +60,7 @@ internal class PaymentMethodCardComponent(
     private fun initObserver(owner: LifecycleOwner) {
         // Only the success and failure states are handled; any other state leaves the card as it
         // is, so the loading view set by getPaymentMethod stays on.
-        collectLatestLifecycleFlow(this, owner, viewModel.getPaymentMethodSharedFlow) { state ->
+        collectLatestLifecycleFlow(owner, viewModel.getPaymentMethodSharedFlow) { state ->
             when (state) {
                 is PaymentMethodCardState.GetPaymentMethodSuccess -> {
                     showContent()

@@ -34,8 +34,7 @@ internal class PaymentMethodCardVm(
         // may emit results in either order.
         ioJob {
             networkCall(
-                context = this@PaymentMethodCardVm,
-                useLoading = false,
+                showLoading = false,
             ) { paymentMethodService.getPaymentMethodDetail(amount, path) }.successResponse {
                val data = PaymentMethodViewData.fromPaymentMethodResponse(it, selectedPaymentMethodCategory)
                 _getPaymentMethodSharedFlow.emit(PaymentMethodCardState.GetPaymentMethodSuccess(data))

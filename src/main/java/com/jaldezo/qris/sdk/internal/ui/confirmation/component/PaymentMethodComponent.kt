@@ -52,7 +52,7 @@ internal class PaymentMethodComponent(
     init {
         // Listeners and the flow observer need a lifecycle owner, so construction fails with
         // IllegalStateException when none is found.
-        val lifecycleOwner = findLifecycleOwner(this)
+        val lifecycleOwner = findLifecycleOwner()
         viewModel = PaymentMethodVm(
             service,
         )
@@ -81,12 +81,12 @@ internal class PaymentMethodComponent(
         binding.cardGroup.setOnChangeListener { selectedCard, previousCard, value, isChangeable ->
             cache.selectedPaymentMethodCode =
                 PaymentMethodEnum.valueOf(value)
-            Log.d("DEBUG:", "selected ${selectedCard.value} || prev ${previousCard.value}")
+            Log.d("DEBUG:", "selected ${selectedCard.getValue()} || prev ${previousCard.getValue()}")
             var balance: Double? = null
             // A balance is parsed only for the card titled "JaldeZo" with a non-empty
             // description; every other card reports a null balance.
-            if (selectedCard.cardTitle == "JaldeZo" && selectedCard.cardDescriptionText.isNotEmpty()) {
-                val cardDescriptionText = selectedCard.cardDescriptionText
+            if (selectedCard.getCardTitle() == "JaldeZo" && selectedCard.getCardDescriptionText().isNotEmpty()) {
+                val cardDescriptionText = selectedCard.getCardDescriptionText()
                 val pattern = Pattern.compile("[^\\d]")
                 val balanceString =
                     pattern.matcher(cardDescriptionText).replaceAll("")
@@ -96,7 +96,7 @@ internal class PaymentMethodComponent(
             paymentMethodCallback?.invoke(
                 selectedCard,
                 previousCard,
-                selectedCard.cardErrorMessage.isEmpty(),
+                selectedCard.getCardErrorMessage().isEmpty(),
                 isChangeable,
                 balance,
             )
@@ -104,7 +104,7 @@ internal class PaymentMethodComponent(
     }
 
     private fun initObserver(lifecycleOwner: LifecycleOwner) {
-        collectLatestLifecycleFlow(this, lifecycleOwner, viewModel.listOfPaymentMethodsFlow) { state ->
+        collectLatestLifecycleFlow(lifecycleOwner, viewModel.listOfPaymentMethodsFlow) { state ->
             when (state) {
                 is PaymentMethodListState.FetchSuccess -> {
                     // Old views and cards are dropped first so each successful fetch replaces the
@@ -129,7 +129,7 @@ internal class PaymentMethodComponent(
                     // because inclusive is false.
                     dialogBottomSheet.show(
                         cancelable = true,
-                        R.drawable.jaldezo_sdk_ic_illustration_error,
+                        illustration = R.drawable.jaldezo_sdk_ic_illustration_error,
                         title = "Permintaan Belum Dapat Diproses",
                         description = "Ada sedikit kendala, nih. Coba lagi nanti, ya.",
                         ctaText = "Oke",
@@ -143,7 +143,7 @@ internal class PaymentMethodComponent(
                     // fundInquiryId kept from the last getPaymentMethods call.
                     dialogBottomSheet.show(
                         cancelable = true,
-                        R.drawable.jaldezo_sdk_ic_connection_lost,
+                        illustration = R.drawable.jaldezo_sdk_ic_connection_lost,
                         title = "Internet Terputus",
                         description = "Periksa koneksi internet kamu dan coba lagi.",
                         ctaText = "Coba Lagi",

@@ -11,6 +11,7 @@ import com.jaldezo.qris.sdk.internal.helpers.successResponse
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewstate.PaymentMethodListState
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewstate.PaymentMethodUrl
 import java.net.HttpURLConnection
+import kotlinx.coroutines.flow.asSharedFlow
 
 internal class PaymentMethodVm(private val service: PaymentMethodService): ApViewModel() {
 
@@ -29,7 +30,7 @@ internal class PaymentMethodVm(private val service: PaymentMethodService): ApVie
         ioJob {
             networkCall(
                 showLoading = true,
-                call = {
+                block = {
                     service.getPaymentMethodList(amount, fundInquiryId)
                 }
             ).successResponse { data ->
@@ -46,12 +47,12 @@ internal class PaymentMethodVm(private val service: PaymentMethodService): ApVie
                         category = paymentMethod.category.orEmpty()
                     )
                 }
-                // totalFreeFee carries the requested amount unchanged, and the given selection is
+                // totalAmount carries the requested amount unchanged, and the given selection is
                 // passed back as is. The list can be empty when no category matches.
                 _listOfPaymentMethodsFlow.emit(PaymentMethodListState.FetchSuccess(
                     selectedPaymentMethod = selectedPaymentMethod,
-                    totalFreeFee = amount,
-                    listOfPaymentMethods = listOfPaymentMethods
+                    totalAmount = amount,
+                    urls = listOfPaymentMethods
                 ))
             }.failureResponse { error ->
                 when(error.status) {

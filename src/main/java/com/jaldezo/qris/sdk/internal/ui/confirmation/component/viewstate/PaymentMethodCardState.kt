@@ -6,7 +6,7 @@ import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewdata.PaymentM
 /**
  * Failure still carries PaymentMethodViewData, so the card has data to render either way.
  */
-sealed interface PaymentMethodCardState: BaseViewState {
+internal sealed interface PaymentMethodCardState: BaseViewState {
 
     data class GetPaymentMethodSuccess(val data: PaymentMethodViewData) : PaymentMethodCardState
     data class GetPaymentMethodFailed(val data: PaymentMethodViewData) : PaymentMethodCardState
