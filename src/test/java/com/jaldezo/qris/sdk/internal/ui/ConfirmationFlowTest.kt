@@ -6,7 +6,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +26,6 @@ class ConfirmationFlowTest {
     fun tearDown() = flow.stop()
 
     @Test
-
-    @Ignore("issue 9 in progress: the confirmation does not open the PIN dialog yet")
     fun theRightPinPaysFromTheBalanceAndTellsTheHost() {
         flow.enterPin("123456")
         flow.idle { flow.screen == "TransactionResultFragment" }
@@ -40,8 +37,6 @@ class ConfirmationFlowTest {
     }
 
     @Test
-
-    @Ignore("issue 9 in progress: the confirmation does not open the PIN dialog yet")
     fun wrongPinsShowTheAttemptsLeftThenTheLock() {
         fun error() = flow.pinDialog.requireViewById<TextView>(R.id.error_message).text.toString()
         flow.enterPin("111111")

@@ -11,7 +11,6 @@ import com.jaldezo.qris.sdk.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +28,6 @@ class TransactionResultFlowTest {
     fun tearDown() = flow.stop()
 
     @Test
-
-    @Ignore("issue 9 in progress: the confirmation does not open the PIN dialog yet")
     fun resultAndDetailShowThePaymentAndTheHostHearsOfItOnceBack() {
         flow.start().openPin().enterPin("123456")
         flow.idle { flow.screen == "TransactionResultFragment" }
