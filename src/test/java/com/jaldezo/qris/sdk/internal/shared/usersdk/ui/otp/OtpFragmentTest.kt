@@ -2,8 +2,6 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,9 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Status
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.example.ExampleHostActivity
 import com.jaldezo.qris.sdk.internal.JaldeZoQrisActivity
@@ -48,8 +43,10 @@ import stubs.StandInServer
 import java.time.Duration
 
 /**
- * The OTP screen in a host activity against the stand-in server, opened with OtpArgs built as the
- * confirmation screen builds them for a Rp1.500.000 payment (over the server's OTP threshold).
+ * Session recovery on the OTP screen, in the SDK's activity against the stand-in server. The
+ * payment screens always open it with the phone-number flag (see OtpFlowTest), so for the flow
+ * without it the screen is opened here with OtpArgs built as ConfirmationFragment.showOtp builds
+ * them for a Rp1.500.000 payment, the flag aside.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtpFragmentTest {
@@ -80,7 +77,6 @@ class OtpFragmentTest {
     private fun navController() = activity.findNavController(R.id.main_nav_host_fragment)
 
     private fun view(id: Int): View = activity.requireViewById<View>(id)
-    private fun text(id: Int) = (view(id) as TextView).text.toString()
 
     @Before
     fun setUp() {
@@ -104,7 +100,7 @@ class OtpFragmentTest {
     }
 
     /** Opens the OTP screen with OtpArgs built as ConfirmationFragment.showOtp builds them. */
-    private fun open(isPhoneNumber: Boolean = true) {
+    private fun open(isPhoneNumber: Boolean) {
         val status = sent["otpStatus"] as Map<*, *>
 
         val otp = OtpArgs(
@@ -141,26 +137,6 @@ class OtpFragmentTest {
         idle()
     }
 
-    @Test
-    fun theCodeTheServerSentCompletesThePayment() {
-        open()
-        val before = server.balance()
-        type(server.lastOtp())
-        assertEquals(listOf("submitted", "success SUCCESS"), events)
-        assertEquals(before - 1_500_000, server.balance())
-        // The screen has closed, back to where it was opened from.
-        assertEquals(R.id.scannerFragment, navController().currentDestination?.id)
-    }
-
-    @Test
-    fun aWrongCodeShowsTheAttemptsLeft() {
-        open()
-        type(if (server.lastOtp() == "000000") "111111" else "000000")
-        assertEquals("Kode OTP salah. Sisa percobaan 2 kali.", text(R.id.tv_error_otp_text))
-        assertEquals(View.VISIBLE, view(R.id.tv_error_otp_text).visibility)
-        assertEquals(listOf("submitted"), events)
-    }
-
     /** Waits out the resend countdown, then asks for a new code by SMS on the mechanism sheet. */
     private fun resendBySms() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
@@ -169,16 +145,6 @@ class OtpFragmentTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSendSms)!!.performClick()
         idle()
-    }
-
-    @Test
-    fun resendAfterTheTimerIssuesANewCode() {
-        open()
-        val first = server.lastOtp()
-        resendBySms()
-        assertNotEquals(first, server.lastOtp())
-        type(server.lastOtp())
-        assertEquals(listOf("submitted", "success SUCCESS"), events)
     }
 
     @Test
@@ -191,21 +157,6 @@ class OtpFragmentTest {
         resendBySms()
         assertNotEquals(first, server.lastOtp())
         type(server.lastOtp())
-        assertEquals(listOf("submitted", "success SUCCESS"), events)
-    }
-
-    @Test
-    fun anSmsBroadcastFillsInTheCode() {
-        open()
-        val code = server.lastOtp()
-        val intent = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
-            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Kode OTP JaldeZo kamu: $code. Jangan berikan kode ini kepada siapa pun. FA+9qCX9VSu")
-        })
-        // Play services holds SEND_PERMISSION, which the screen's receiver asks of the sender.
-        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
-        activity.sendBroadcast(intent)
-        idle()
         assertEquals(listOf("submitted", "success SUCCESS"), events)
     }
 }
