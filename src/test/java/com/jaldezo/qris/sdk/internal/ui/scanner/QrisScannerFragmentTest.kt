@@ -21,6 +21,7 @@ import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.utils.ExifData
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.BarcodeFormat
@@ -76,13 +77,19 @@ class QrisScannerFragmentTest {
     fun tearDown() {
         sdk?.pause()?.stop()?.destroy()
         host.pause().stop().destroy()
+        // Lets the destroyed screens' collectors finish: one left on EventBus would hold up every
+        // later publish.
+        repeat(10) {
+            idle()
+            Thread.sleep(10)
+        }
         System.clearProperty(ConnectionModule.BASE_URL_PROPERTY)
         server.stop()
     }
 
     @Test
     fun staticQrOpensTheAmountScreenWithTheMerchant() {
-        startScanner()
+        startScanner(leadingTo = R.id.paymentAmountFragment)
         pickImage(qrImage(STATIC_QR))
         val merchant = awaitDestination(R.id.paymentAmountFragment).getParcelable<QrMerchant>("qrMerchant")!!
         assertEquals("WARUNG BU SRI", merchant.merchantName)
@@ -91,7 +98,7 @@ class QrisScannerFragmentTest {
 
     @Test
     fun dynamicQrWithAnAmountOpensTheConfirmation() {
-        startScanner()
+        startScanner(leadingTo = R.id.confirmationFragment)
         pickImage(qrImage(DYNAMIC_QR))
         val args = awaitDestination(R.id.confirmationFragment).getParcelable<ConfirmationNavArgs>("confirmationNavArgs")!!
         assertEquals("KOPI KENANGAN", args.qrMerchant.merchantName)
@@ -127,7 +134,7 @@ class QrisScannerFragmentTest {
     @Test
     fun cameraPreviewIsBoundAndAFrameIsDecoded() {
         addBackCamera()
-        startScanner()
+        startScanner(leadingTo = R.id.paymentAmountFragment)
         val provider = ProcessCameraProvider.getInstance(app).get()
         await("camera open") { provider.availableCameraInfos.single().cameraState.value?.type == CameraState.Type.OPEN }
         // Robolectric's camera delivers no frames, so one is handed to the analyzer as CameraX would.
@@ -137,8 +144,11 @@ class QrisScannerFragmentTest {
         assertEquals("WARUNG BU SRI", merchant.merchantName)
     }
 
-    /** The example host app starts the SDK, whose activity opens on the scanner. */
-    private fun startScanner() {
+    /**
+     * The example host app starts the SDK, whose activity opens on the scanner. A test whose scan
+     * leads to a screen not compiled yet is skipped before it scans.
+     */
+    private fun startScanner(leadingTo: Int? = null) {
         host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup()
         val intent = shadowOf(host.get()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
@@ -146,7 +156,14 @@ class QrisScannerFragmentTest {
         skipUntilCompiled { sdk = Robolectric.buildActivity(type, intent).setup() }
         activity = sdk!!.get() as FragmentActivity
         idle()
+        if (leadingTo != null) {
+            val screen = navController().graph.findNode(leadingTo) as FragmentNavigator.Destination
+            skipUntilCompiled { Class.forName(screen.className) }
+        }
     }
+
+    private fun navController() =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
 
     /**
      * The navigation graph names every screen's class and argument types: until they all compile,
@@ -154,7 +171,7 @@ class QrisScannerFragmentTest {
      */
     private fun skipUntilCompiled(block: () -> Unit) = try {
         block()
-    } catch (e: RuntimeException) {
+    } catch (e: Exception) {
         assumeTrue("not compiled yet: ${missingOwnClass(e)}", missingOwnClass(e) == null)
         throw e
     }
@@ -176,11 +193,8 @@ class QrisScannerFragmentTest {
     }
 
     private fun awaitDestination(id: Int): android.os.Bundle {
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-        skipUntilCompiled {
-            await("destination ${app.resources.getResourceEntryName(id)}") { navHost.navController.currentDestination?.id == id }
-        }
-        return navHost.navController.currentBackStackEntry!!.arguments!!
+        await("destination ${app.resources.getResourceEntryName(id)}") { navController().currentDestination?.id == id }
+        return navController().currentBackStackEntry!!.arguments!!
     }
 
     /** Waits for the info popup with this title and returns its description. */
