@@ -21,7 +21,6 @@ import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.utils.ExifData
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.BarcodeFormat
@@ -36,7 +35,6 @@ import java.io.File
 import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,16 +87,16 @@ class QrisScannerFragmentTest {
 
     @Test
     fun staticQrOpensTheAmountScreenWithTheMerchant() {
-        startScanner(leadingTo = R.id.paymentAmountFragment)
+        startScanner()
         pickImage(qrImage(STATIC_QR))
         val merchant = awaitDestination(R.id.paymentAmountFragment).getParcelable<QrMerchant>("qrMerchant")!!
         assertEquals("WARUNG BU SRI", merchant.merchantName)
-        assertEquals("JAKARTA", merchant.merchantCity)
+        assertEquals("WARUNG BU SRI", activity.requireViewById<TextView>(R.id.lblMerchantName).text.toString())
     }
 
     @Test
     fun dynamicQrWithAnAmountOpensTheConfirmation() {
-        startScanner(leadingTo = R.id.confirmationFragment)
+        startScanner()
         pickImage(qrImage(DYNAMIC_QR))
         val args = awaitDestination(R.id.confirmationFragment).getParcelable<ConfirmationNavArgs>("confirmationNavArgs")!!
         assertEquals("KOPI KENANGAN", args.qrMerchant.merchantName)
@@ -134,7 +132,7 @@ class QrisScannerFragmentTest {
     @Test
     fun cameraPreviewIsBoundAndAFrameIsDecoded() {
         addBackCamera()
-        startScanner(leadingTo = R.id.paymentAmountFragment)
+        startScanner()
         val provider = ProcessCameraProvider.getInstance(app).get()
         await("camera open") { provider.availableCameraInfos.single().cameraState.value?.type == CameraState.Type.OPEN }
         // Robolectric's camera delivers no frames, so one is handed to the analyzer as CameraX would.
@@ -144,43 +142,19 @@ class QrisScannerFragmentTest {
         assertEquals("WARUNG BU SRI", merchant.merchantName)
     }
 
-    /**
-     * The example host app starts the SDK, whose activity opens on the scanner. A test whose scan
-     * leads to a screen not compiled yet is skipped before it scans.
-     */
-    private fun startScanner(leadingTo: Int? = null) {
+    /** The example host app starts the SDK, whose activity opens on the scanner. */
+    private fun startScanner() {
         host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup()
         val intent = shadowOf(host.get()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        skipUntilCompiled { sdk = Robolectric.buildActivity(type, intent).setup() }
+        sdk = Robolectric.buildActivity(type, intent).setup()
         activity = sdk!!.get() as FragmentActivity
         idle()
-        if (leadingTo != null) {
-            val screen = navController().graph.findNode(leadingTo) as FragmentNavigator.Destination
-            skipUntilCompiled { Class.forName(screen.className) }
-        }
     }
 
     private fun navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
-
-    /**
-     * The navigation graph names every screen's class and argument types: until they all compile,
-     * the activity can't open nor navigate, and the test is skipped.
-     */
-    private fun skipUntilCompiled(block: () -> Unit) = try {
-        block()
-    } catch (e: Exception) {
-        assumeTrue("not compiled yet: ${missingOwnClass(e)}", missingOwnClass(e) == null)
-        throw e
-    }
-
-    private fun missingOwnClass(e: Throwable?): String? = when (e) {
-        null -> null
-        is ClassNotFoundException -> e.message?.takeIf { it.startsWith("com.jaldezo.qris.sdk.") }
-        else -> missingOwnClass(e.cause)
-    }
 
     /** Taps the gallery button and answers the picker with the image. */
     private fun pickImage(bitmap: Bitmap) {
