@@ -35,7 +35,6 @@ import java.io.File
 import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +75,12 @@ class QrisScannerFragmentTest {
     fun tearDown() {
         sdk?.pause()?.stop()?.destroy()
         host.pause().stop().destroy()
+        // Lets the destroyed screens' collectors finish: one left on EventBus would hold up every
+        // later publish.
+        repeat(10) {
+            idle()
+            Thread.sleep(10)
+        }
         System.clearProperty(ConnectionModule.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -86,7 +91,7 @@ class QrisScannerFragmentTest {
         pickImage(qrImage(STATIC_QR))
         val merchant = awaitDestination(R.id.paymentAmountFragment).getParcelable<QrMerchant>("qrMerchant")!!
         assertEquals("WARUNG BU SRI", merchant.merchantName)
-        assertEquals("JAKARTA", merchant.merchantCity)
+        assertEquals("WARUNG BU SRI", activity.requireViewById<TextView>(R.id.lblMerchantName).text.toString())
     }
 
     @Test
@@ -143,27 +148,13 @@ class QrisScannerFragmentTest {
         val intent = shadowOf(host.get()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        skipUntilCompiled { sdk = Robolectric.buildActivity(type, intent).setup() }
+        sdk = Robolectric.buildActivity(type, intent).setup()
         activity = sdk!!.get() as FragmentActivity
         idle()
     }
 
-    /**
-     * The navigation graph names every screen's class and argument types: until they all compile,
-     * the activity can't open nor navigate, and the test is skipped.
-     */
-    private fun skipUntilCompiled(block: () -> Unit) = try {
-        block()
-    } catch (e: RuntimeException) {
-        assumeTrue("not compiled yet: ${missingOwnClass(e)}", missingOwnClass(e) == null)
-        throw e
-    }
-
-    private fun missingOwnClass(e: Throwable?): String? = when (e) {
-        null -> null
-        is ClassNotFoundException -> e.message?.takeIf { it.startsWith("com.jaldezo.qris.sdk.") }
-        else -> missingOwnClass(e.cause)
-    }
+    private fun navController() =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
 
     /** Taps the gallery button and answers the picker with the image. */
     private fun pickImage(bitmap: Bitmap) {
@@ -176,11 +167,8 @@ class QrisScannerFragmentTest {
     }
 
     private fun awaitDestination(id: Int): android.os.Bundle {
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-        skipUntilCompiled {
-            await("destination ${app.resources.getResourceEntryName(id)}") { navHost.navController.currentDestination?.id == id }
-        }
-        return navHost.navController.currentBackStackEntry!!.arguments!!
+        await("destination ${app.resources.getResourceEntryName(id)}") { navController().currentDestination?.id == id }
+        return navController().currentBackStackEntry!!.arguments!!
     }
 
     /** Waits for the info popup with this title and returns its description. */
