@@ -1,0 +1,81 @@
+package com.jaldezo.qris.sdk.internal.ui.qristap
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.cardemulation.CardEmulation
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.jaldezo.qris.sdk.MyHostApduService
+import com.jaldezo.qris.sdk.R
+import com.jaldezo.qris.sdk.internal.ui.SdkScreens
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCardEmulation
+import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.util.ReflectionHelpers
+import stubs.StandInServer
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class QrisTapFlowTest {
+    private val server = StandInServer(0).start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun afterOnboardingAndPinTheServiceAnswersTheReaderWithTheQrAndAPaymentOpensTheResult() {
+        // A phone with NFC switched on and the SDK's service as the default payment service.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        val service = ComponentName(app, MyHostApduService::class.java)
+        ShadowCardEmulation.setDefaultServiceForCategory(service, CardEmulation.CATEGORY_PAYMENT)
+        // The NFC service reports that a default payment service is chosen (no "always ask").
+        CardEmulation.getInstance(NfcAdapter.getDefaultAdapter(app))
+        val nfcService = Class.forName("android.nfc.INfcCardEmulation")
+        ReflectionHelpers.setStaticField(CardEmulation::class.java, "sService",
+            Proxy.newProxyInstance(nfcService.classLoader, arrayOf(nfcService)) { _, method, _ ->
+                if (method.returnType == java.lang.Boolean.TYPE) method.name == "isDefaultPaymentRegistered" else null
+            })
+        val sdk = SdkScreens(server)
+
+        sdk.nav.navigate(R.id.action_scannerFragment_to_qrisTapOnboarding)
+        sdk.waitFor("the onboarding") { sdk.fragment is QrisTapOnboarding && sdk.fragment.view != null }
+        sdk.fragment.requireView().requireViewById<View>(R.id.label_button_vertical_top)
+            .requireViewById<View>(R.id.linearLayoutBtn).performClick()
+        sdk.typePin("123456")
+        var started: Intent? = null
+        sdk.waitFor("the HCE service to be started") {
+            started = shadowOf(sdk.activity).nextStartedService
+            started != null
+        }
+
+        // The reader's commands, as the NFC stack hands them to the service.
+        val hce = Robolectric.buildService(MyHostApduService::class.java, started).create().startCommand(0, 1).get()
+        val ok = byteArrayOf(0x90.toByte(), 0x00)
+        assertArrayEquals(ok, hce.processCommandApdu(hex("00A404000E325041592E5359532E444446303100"), null))
+        val record = hce.processCommandApdu(hex("00B2010C00"), null)
+        assertArrayEquals(ok, record.copyOfRange(record.size - 2, record.size))
+        val qrContent = String(record.copyOf(record.size - 2))
+
+        // The merchant's terminal charges the code read from the phone.
+        server.payCpm(qrContent, 15_000, "Indomaret")
+        sdk.passSeconds(1)
+        sdk.waitFor("the result screen") { sdk.nav.currentDestination?.id == R.id.transactionResultFragment }
+        assertEquals("SUCCESS", sdk.nav.currentBackStackEntry!!.arguments!!.getString("status"))
+    }
+
+    private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
+}
