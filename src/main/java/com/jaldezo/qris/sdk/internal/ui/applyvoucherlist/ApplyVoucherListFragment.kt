@@ -371,9 +371,9 @@ internal class ApplyVoucherListFragment: ApFragment(R.layout.fragment_apply_vouc
 
     private fun initializeCustomView(view: View, data: ApplyVoucherViewData?) {
         // Missing fields show "-" so the sheet never displays blank text.
-        view.findViewById<TextView>(R.id.tv_voucher_title).text = data?.title ?: "-"
-        view.findViewById<TextView>(R.id.tv_voucher_description).text = spannableHelper.fromString(data?.description ?: "-")
-        view.findViewById<TextView>(R.id.tv_voucher_tnc).text = spannableHelper.fromString(data?.termAndCondition ?: "-")
+        view.findViewById<TextView>(R.id.tv_voucher_title)?.text = data?.title ?: "-"
+        view.findViewById<TextView>(R.id.tv_voucher_description)?.text = spannableHelper.fromString(data?.description ?: "-")
+        view.findViewById<TextView>(R.id.tv_voucher_tnc)?.text = spannableHelper.fromString(data?.termAndCondition ?: "-")
     }
 
     private fun setContainerButtonRedeemVoucherCode() {
@@ -417,7 +417,7 @@ internal class ApplyVoucherListFragment: ApFragment(R.layout.fragment_apply_vouc
                     if (!s?.toString().isNullOrEmpty()) {
                         viewModel.checkVoucherRedeemCode(
                             s.toString(),
-                            args.totalPrice,
+                            args.totalPrice.toDouble(),
                             PaymentMethod.BALANCE,
                             args.merchantId,
                             args.nns
@@ -455,9 +455,9 @@ internal class ApplyVoucherListFragment: ApFragment(R.layout.fragment_apply_vouc
             maxRedemptionInfo = data.maxRedemptionInfo ?: "",
             minTransactionInfo = data.minTransactionInfo ?: "",
             notEligibleInfo = data.notEligibleInfo,
-            quantity = 1,
+            countSelected = 1,
             isSelected = true,
-            imageUrl = data.imageUrl ?: "",
+            imageThumbnail = data.imageUrl ?: "",
             paymentMethodInfo = data.paymentMethodInfo
         )
         // Requires bottomSheet to have been assigned. Reading the lateinit before the redeem card

@@ -110,9 +110,9 @@ internal class ApplyVoucherListVm(private val service: LoproService) : ApViewMod
                     maxPageSize,
                     merchantId,
                     nns,
-                    totalPrice,
+                    totalPrice.toDouble(),
                     InquiryType.ELIGIBLE,
-                    payment = paymentMethod
+                    paymentMethod = paymentMethod
                 )
             )
         }
@@ -156,9 +156,9 @@ internal class ApplyVoucherListVm(private val service: LoproService) : ApViewMod
                     maxPageSize,
                     merchantId,
                     nns,
-                    totalPrice,
+                    totalPrice.toDouble(),
                     InquiryType.NOT_ELIGIBLE,
-                    payment = paymentMethod
+                    paymentMethod = paymentMethod
                 )
             )
         }

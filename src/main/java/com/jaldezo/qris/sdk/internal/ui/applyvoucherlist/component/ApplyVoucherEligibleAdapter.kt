@@ -65,8 +65,8 @@ internal class ApplyVoucherEligibleAdapter(
         holder.binding.run {
             tvTitleVoucher.text = applyVoucherModel.title
             ivLogo.setImageFromUrl(
-                imageUrl = applyVoucherModel.imageThumbnail,
-                placeHolderRes = R.drawable.jaldezo_sdk_ic_logo_blue
+                url = applyVoucherModel.imageThumbnail,
+                placeholderResId = R.drawable.jaldezo_sdk_ic_logo_blue
             )
             tvMaxCashbackInfo.text = applyVoucherModel.maxRedemptionInfo
             tvMinTrxInfo.text = applyVoucherModel.minTransactionInfo

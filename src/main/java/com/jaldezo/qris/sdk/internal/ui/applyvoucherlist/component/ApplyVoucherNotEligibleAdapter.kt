@@ -50,8 +50,8 @@ internal class ApplyVoucherNotEligibleAdapter(
             tvTitleVoucher.text = applyVoucher.title
 
             ivLogo.setImageFromUrl(
-                imageUrl = applyVoucher.imageThumbnail,
-                placeHolderRes = R.drawable.jaldezo_sdk_ic_logo_blue
+                url = applyVoucher.imageThumbnail,
+                placeholderResId = R.drawable.jaldezo_sdk_ic_logo_blue
             )
 
             tvMaxCashbackInfo.text = applyVoucher.maxRedemptionInfo
