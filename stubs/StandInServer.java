@@ -163,6 +163,13 @@ public final class StandInServer {
         }
     }
 
+    /** The user spends every coupon they own (as if paid with each), so none is left to apply. */
+    public void useAllCoupons() {
+        synchronized (wallet) {
+            wallet.useAllCoupons();
+        }
+    }
+
     /** Moves the server's clock forward, so that locks, OTP codes and CPM codes expire. */
     public void passTime(long seconds) {
         synchronized (wallet) {

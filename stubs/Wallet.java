@@ -490,6 +490,10 @@ final class Wallet {
         return page(list, p, s);
     }
 
+    void useAllCoupons() {
+        used.addAll(owned);
+    }
+
     Object redeem(Map<String, Object> b) {
         String code = str(b.get("campaignCode")).trim();
         if (code.isEmpty()) throw new Fail(400, "CAMPAIGN_CODE_REQUIRED", "campaignCode is required");
