@@ -137,7 +137,7 @@ internal class ApplyVoucherListFragment: ApFragment(R.layout.fragment_apply_vouc
 
                 setBottomBarBtnPrimaryType(ButtonType.PRIMARY)
                 setBottomBarBtnPrimaryStyle(ButtonStyle.FILLED)
-                setBottomBarBtnPrimaryLabel(getString(R.string.lopro_redeem))
+                setBottomBarBtnPrimaryLabel(this@ApplyVoucherListFragment.getString(R.string.lopro_redeem))
 
                 setCustomViewContainer(customViewContainerBinding.root)
                 show()

@@ -102,7 +102,7 @@ class ApplyVoucherListTest {
 
     /** The redeem sheet's view, after the promo-code card was tapped. */
     private fun redeemSheet(): View {
-        activity.requireViewById<View>(R.id.ac_input_promo_code).requireViewById<View>(R.id.ap_card_stroke).performClick()
+        activity.requireViewById<View>(R.id.ac_input_promo_code).requireViewById<View>(R.id.cardClickPlaceholder).performClick()
         waitUntil("the redeem sheet") { activity.supportFragmentManager.fragments.filterIsInstance<ApBottomSheet>().singleOrNull()?.view != null }
         return activity.supportFragmentManager.fragments.filterIsInstance<ApBottomSheet>().single().requireView()
     }
