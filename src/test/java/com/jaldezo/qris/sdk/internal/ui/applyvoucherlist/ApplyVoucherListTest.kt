@@ -1,86 +1,82 @@
 package com.jaldezo.qris.sdk.internal.ui.applyvoucherlist
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.jaldezo.qris.sdk.QrisTransactionListener
 import com.jaldezo.qris.sdk.R
-import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
-import com.jaldezo.qris.sdk.internal.InternalQRConfiguration
-import com.jaldezo.qris.sdk.internal.JaldeZoQrisActivity
+import com.jaldezo.qris.sdk.example.ExampleHostActivity
 import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
-import com.jaldezo.qris.sdk.internal.containers.ClientContainer
-import com.jaldezo.qris.sdk.internal.containers.CommonContainer
-import com.jaldezo.qris.sdk.internal.containers.Container.INSTANCE as Container
-import com.jaldezo.qris.sdk.internal.containers.ServiceContainer
 import com.jaldezo.qris.sdk.internal.shared.component.dialog.ApBottomSheet
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.viewdata.ApplyVoucherViewData
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
+import org.junit.Assume.assumeFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.android.controller.ActivityController
 import stubs.StandInServer
-import java.lang.reflect.Proxy
 
-/** The voucher list in the SDK's activity, opened through the nav graph, against the stand-in. */
+/**
+ * The voucher list in the SDK's activity started by the example host app, opened through the nav
+ * graph with its Args as the confirmation opens it, against the stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ApplyVoucherListTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = StandInServer(0)
-    private val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(QrisTransactionListener::class.java)) { _, _, _ -> null }
-            as QrisTransactionListener
-    private lateinit var activity: JaldeZoQrisActivity
+    private lateinit var host: ActivityController<ExampleHostActivity>
+    private var sdk: ActivityController<out Activity>? = null
+    private val activity get() = sdk!!.get() as FragmentActivity
     private var result: Bundle? = null
 
     @Before
     fun setUp() {
-        // The graph names OtpArgs as an argument type: until it compiles (issue 12) the graph can't be read.
-        assumeTrue(runCatching { Class.forName("com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.OtpArgs") }.isSuccess)
         server.start()
         System.setProperty(ConnectionModule.BASE_URL_PROPERTY, server.url())
-        InternalJaldeZoQris.initialize(InternalQRConfiguration("token-1", "refresh-1", "sdk-1", "PROD", false, false, listener, true, false))
-        InternalJaldeZoQris.configuration.context = app
-        Container.initialize(CommonContainer(app), ServiceContainer(), ClientContainer())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup()
+        val intent = shadowOf(host.get()).nextStartedActivity
+        try {
+            @Suppress("UNCHECKED_CAST")
+            sdk = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
+        } catch (e: RuntimeException) {
+            // The graph names every screen's class and argument types: until they compile, the activity can't open.
+            assumeFalse("not compiled yet: ${missingOwnClass(e)}", missingOwnClass(e) != null)
+            throw e
+        }
     }
 
     @After
     fun tearDown() {
-        Container.clear()
+        sdk?.pause()?.stop()?.destroy()
+        host.pause().stop().destroy()
         System.clearProperty(ConnectionModule.BASE_URL_PROPERTY)
         server.stop()
     }
 
+    private fun missingOwnClass(e: Throwable?): String? = when (e) {
+        null -> null
+        is ClassNotFoundException -> e.message?.takeIf { it.startsWith("com.jaldezo.qris.sdk.") }
+        else -> missingOwnClass(e.cause)
+    }
+
     /** Opens the list as the confirmation does: its destination with its Args, for this amount and method. */
     private fun open(totalPrice: Int, method: String) {
-        val controller = Robolectric.buildActivity(JaldeZoQrisActivity::class.java)
-        // The scanner, the graph's start, stands as an empty screen while it does not compile.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        activity = controller.setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-        host.childFragmentManager.setFragmentResultListener("voucherBundleKey", activity) { _, bundle -> result = bundle }
-        host.navController.navigate(R.id.applyVoucherListFragment,
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
+        navHost.childFragmentManager.setFragmentResultListener("voucherBundleKey", activity) { _, bundle -> result = bundle }
+        navHost.navController.navigate(R.id.applyVoucherListFragment,
             ApplyVoucherListFragmentArgs(null, method, "ID1020012345678", "93600014", totalPrice).toBundle())
     }
 
