@@ -172,7 +172,7 @@ final class Wallet {
         double amount = number(amountText, "amount");
         if (category.equals("BALANCE")) {
             boolean short_ = balance < amount;
-            return obj("id", "1", "category", "BALANCE", "code", "BALANCE", "title", "Saldo", "description", rp(balance),
+            return obj("id", "1", "category", "BALANCE", "code", "BALANCE", "title", "JaldeZo", "description", rp(balance),
                     "message", short_ ? "Saldo kamu tidak cukup" : null,
                     "action", short_ ? obj("title", "Isi Saldo", "type", "BUTTON", "uri", "/webviews/top-up/top-up-method")
                             : obj("title", "", "type", "RADIO_BUTTON", "uri", ""),
