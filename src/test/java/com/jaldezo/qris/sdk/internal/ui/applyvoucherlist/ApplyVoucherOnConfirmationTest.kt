@@ -20,6 +20,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.example.ExampleHostActivity
 import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
+import com.jaldezo.qris.sdk.internal.shared.component.ApCard
 import com.jaldezo.qris.sdk.internal.shared.component.dialog.ApBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,9 +93,10 @@ class ApplyVoucherOnConfirmationTest {
         else -> emptyList()
     }
 
-    private fun cardTitled(title: String): View {
+    /** The payment method card of [method] (BALANCE, PAYLATER). */
+    private fun card(method: String): View {
         fun find(view: View): View? = when {
-            view.id == R.id.ap_card_stroke && (view.findViewById<TextView>(R.id.content_title)?.text == title) -> view
+            view is ApCard && view.getValue() == method -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
@@ -135,7 +137,7 @@ class ApplyVoucherOnConfirmationTest {
             texts(activity.requireViewById(R.id.detail_recycler_view)))
 
         // Pays with the balance.
-        cardTitled("Saldo").requireViewById<View>(R.id.cardClickPlaceholder).performClick()
+        card("BALANCE").requireViewById<View>(R.id.cardClickPlaceholder).performClick()
         activity.requireViewById<View>(R.id.bottomBar).requireViewById<View>(R.id.label_button_single_and_detail_right).tap()
         val pinDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_one) != null } }
         waitUntil("the PIN dialog") { pinDialog() != null }
@@ -150,7 +152,7 @@ class ApplyVoucherOnConfirmationTest {
     @Test
     fun changingTheMethodWithAVoucherAsksToResetIt() {
         chooseAVoucherOnTheConfirmation()
-        cardTitled("Kredivo").requireViewById<View>(R.id.cardClickPlaceholder).performClick()
+        card("PAYLATER").requireViewById<View>(R.id.cardClickPlaceholder).performClick()
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ApBottomSheet>().singleOrNull()?.view }
         waitUntil("the reset sheet") { sheet() != null }
         assertEquals("Promo Akan Direset", sheet()!!.requireViewById<TextView>(R.id.title).text.toString())
