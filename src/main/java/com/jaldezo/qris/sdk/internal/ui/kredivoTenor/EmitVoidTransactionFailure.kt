@@ -10,10 +10,10 @@ internal suspend fun KredivoTenorVm.emitVoidTransactionFailure(errorResult: Erro
     // history fields are filled with "-" placeholders, one of them "0".
     _transactionDetailViewState.emit(
         TransactionDetailHistoryState.FailedTransaction(
-            transactionNumber = "",
-            gpnNumber = TransactionDetailContentResponse.Status.VOID.toString(),
-            message = "",
-            data = TransactionHistoryResult(
+            transactionId = "",
+            status = TransactionDetailContentResponse.Status.VOID.toString(),
+            amount = "",
+            transactionHistoryResult = TransactionHistoryResult(
                 "",
                 "",
                 TransactionDetailContentResponse.Status.VOID.toString(),

@@ -22,15 +22,15 @@ internal suspend fun KredivoTenorVm.handleQrisTransactionResponse(
         // Missing otp data gives id 0 and an empty phone number.
         _confirmationSharedFlow.emit(
             ConfirmationState.TransactionNeedOTP(
-                tip = tipAmount,
+                tipAmount = tipAmount,
                 amount = transactionAmount.toInt(),
                 payments = payments,
                 promotions = promotions,
-                token = transactiontoken,
-                totpId = response.otp?.otpId ?: 0,
+                transactionToken = transactiontoken,
+                otpId = response.otp?.otpId ?: 0,
                 phoneNumber = response.otp?.phoneNumber ?: "",
-                inquiryid = inquiryid,
-                categoryType = response.status ?: ""
+                inquiryId = inquiryid,
+                status = response.status ?: ""
             )
         )
     } else {
@@ -40,24 +40,24 @@ internal suspend fun KredivoTenorVm.handleQrisTransactionResponse(
             _confirmationSharedFlow.emit(ConfirmationState.QrisKredivoTransactionSuccess(response.paylaterWebUrl))
         } else {
             // Every other outcome, including VOID or a missing URL, becomes a failed transaction.
-            // The amount is sent in message as a Double string, such as "12500.0".
+            // The amount is sent as a Double string, such as "12500.0".
             _transactionDetailViewState.emit(
                 TransactionDetailHistoryState.FailedTransaction(
-                    transactionNumber = response.id.toString(),
-                    gpnNumber = response.status ?: "",
-                    message = transactionAmount.toString(),
-                    data = TransactionHistoryResult(
-                        recipientAccount = "",
-                        recipientName = "",
+                    transactionId = response.id.toString(),
+                    status = response.status ?: "",
+                    amount = transactionAmount.toString(),
+                    transactionHistoryResult = TransactionHistoryResult(
+                        transactionId = "",
+                        transactionAt = "",
                         status = response.status ?: "",
-                        refNumber = "",
-                        amount = "",
-                        categoryType = "",
-                        paymentMethod = "",
-                        feeAmount = "",
-                        transactionDate = "",
                         transactionNumber = "",
-                        transferNumber = ""
+                        referenceNumber = "",
+                        merchantName = "",
+                        merchantCity = "",
+                        discount = "",
+                        amount = "",
+                        totalAmount = "",
+                        merchantId = ""
                     )
                 )
             )

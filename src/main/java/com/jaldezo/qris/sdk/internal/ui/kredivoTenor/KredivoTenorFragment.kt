@@ -27,7 +27,7 @@ import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestD
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.QrTransactionNewOtpRequest
 import com.jaldezo.qris.sdk.internal.shared.usersdk.enums.OtpMechanism
-import com.jaldezo.qris.sdk.internal.shared.usersdk.helper.visible
+import com.jaldezo.qris.sdk.internal.shared.usersdk.helper.ViewExtensionKt.visible
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.component.ApOtp
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.ListenerSdkOtp
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.OtpArgs
@@ -72,8 +72,8 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
     private val apOtp by lazy {
         ApOtp(
             context = requireContext(),
-            callbackOtp = this,
-            callbackInitialOtp = this,
+            fragment = this,
+            callback = this,
         )
     }
 
@@ -129,15 +129,15 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
         val verifyData = OtpVerifyData(
             QrTransactionNewOtpRequest(
                 tipAmount = args.tenorConfirmationNavArgs.tipAmount,
-                transactionAmount = args.tenorConfirmationNavArgs.transactionAmount,
+                amount = args.tenorConfirmationNavArgs.transactionAmount,
                 payments = paymentMethod,
-                voucherData = selectedVoucher
+                promotions = selectedVoucher
             )
         )
 
         val token = args.tenorConfirmationNavArgs.transactionToken
 
-        val listener = object : ListenerSdkOtp {
+        val listener = object : ListenerSdkOtp() {
             override fun onBackPressed() {
                 findNavController().popBackStack()
             }
@@ -147,8 +147,8 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 val data = DialogPopUpViewData(
                     title = getString(R.string.jaldezo_sdk_error_callback_otp_title),
                     desc = getString(R.string.jaldezo_sdk_error_callback_otp_desc),
-                    icon = R.drawable.jaldezo_sdk_illustration_rejected,
-                    btnText = getString(R.string.retry)
+                    image = R.drawable.jaldezo_sdk_illustration_rejected,
+                    button = getString(R.string.retry)
                 )
                 // The popup button does not retry. It reports the transaction as forbidden and
                 // pops back to the nav graph's start, keeping the graph itself.
@@ -176,8 +176,8 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 } else {
                     findNavController().navigate(
                         KredivoTenorFragmentDirections.actionKredivoTenorFragmentToKredivoWebviewFragment(
-                            paylaterWebUrl = qrisTrxResponse?.paylaterWebUrl.orEmpty(),
-                            tenorConfirmationNavArgs = args.tenorConfirmationNavArgs
+                            kredivoUrl = qrisTrxResponse?.paylaterWebUrl.orEmpty(),
+                            webviewConfirmationNavArgs = args.tenorConfirmationNavArgs
                         )
                     )
                 }
@@ -194,7 +194,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
 
         val directions =
             KredivoTenorFragmentDirections.actionConfirmationFragmentToOtpFragment(
-                params = OtpArgs(
+                otp = OtpArgs(
                     transactionToken = token,
                     phoneNumber = phone,
                     mechanism = mechanism,
@@ -250,7 +250,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
         binding.bottomBar.onClickButtonPrimary {
             // callbackReset is empty, so a reset from the PIN dialog needs no action on this
             // screen.
-            dialogPin.show(onClickValidate = { pin ->
+            dialogPin.show({ pin ->
                 viewModel.requestTransactionQris(
                     pin,
                     args.tenorConfirmationNavArgs.transactionToken,
@@ -261,7 +261,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     PaymentMethodEnum.PAYLATER,
                     adapter.selectedTenor?.tenure ?: ""
                 )
-            }, callbackReset = {})
+            }, {})
         }
     }
 
@@ -270,20 +270,20 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
 
         // Final-status screen for a fetched transaction. Success takes its date from the response;
         // pending and failed take createdAt from the nav args.
-        collectLatestLifecycleFlow(this, viewModel.transactionDetailViewState) {
+        collectLatestLifecycleFlow(viewModel.transactionDetailViewState) {
             when (it) {
                 is TransactionDetailHistoryState.SuccessTransaction -> {
                     findNavController().navigate(
                         ConfirmationFragmentDirections.actionConfirmationFragmentToTransactionResultFragment(
-                            trxId = it.transactionId,
-                            trxStatus = it.status,
-                            sourceLabel = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
-                            date = it.dateTime,
+                            transactionId = it.transactionId,
+                            status = it.status,
+                            merchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
+                            createdAt = it.dateTime,
                             amount = it.amount,
-                            qrFeature = QrFeature.MPM.name,
+                            qrType = QrFeature.MPM.name,
                             transactionHistoryResult = it.transactionHistoryResult,
                             paymentMethod = getString(R.string.transaction_result_method_kredivo),
-                            discountAmount = it.transactionHistoryResult.discount,
+                            discount = it.transactionHistoryResult.discount,
                             totalAmount = it.transactionHistoryResult.totalAmount
                         )
                     )
@@ -293,15 +293,15 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     Log.d("PendingTransaction", "PendingTransaction $it")
                     findNavController().navigate(
                         KredivoTenorFragmentDirections.actionKredivoTenorFragmentToTransactionResultFragment(
-                            trxId = it.transactionId,
-                            trxStatus = it.status,
-                            sourceLabel = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
-                            date = args.tenorConfirmationNavArgs.createdAt,
+                            transactionId = it.transactionId,
+                            status = it.status,
+                            merchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
+                            createdAt = args.tenorConfirmationNavArgs.createdAt,
                             amount = it.amount,
-                            qrFeature = QrFeature.MPM.name,
+                            qrType = QrFeature.MPM.name,
                             transactionHistoryResult = it.transactionHistoryResult,
                             paymentMethod = getString(R.string.transaction_result_method_kredivo),
-                            discountAmount = it.transactionHistoryResult.discount,
+                            discount = it.transactionHistoryResult.discount,
                             totalAmount = it.transactionHistoryResult.totalAmount
                         )
                     )
@@ -318,15 +318,15 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
 
                     findNavController().navigate(
                         KredivoTenorFragmentDirections.actionKredivoTenorFragmentToTransactionResultFragment(
-                            trxId = it.transactionId,
-                            trxStatus = it.status,
-                            sourceLabel = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
-                            date = args.tenorConfirmationNavArgs.createdAt,
+                            transactionId = it.transactionId,
+                            status = it.status,
+                            merchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
+                            createdAt = args.tenorConfirmationNavArgs.createdAt,
                             amount = it.amount,
-                            qrFeature = QrFeature.MPM.name,
+                            qrType = QrFeature.MPM.name,
                             transactionHistoryResult = it.transactionHistoryResult!!,
                             paymentMethod = getString(R.string.transaction_result_method_kredivo),
-                            discountAmount = it.transactionHistoryResult.discount,
+                            discount = it.transactionHistoryResult.discount,
                             totalAmount = it.transactionHistoryResult.totalAmount
                         )
                     )
@@ -359,15 +359,15 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
             }
         }
         // Results of the PIN payment request and of sending the OTP.
-        collectLatestLifecycleFlow(this, viewModel.confirmationSharedFlow) {
+        collectLatestLifecycleFlow(viewModel.confirmationSharedFlow) {
             when (it) {
                 is ConfirmationState.QrisKredivoTransactionSuccess -> {
                     dialogPin.resetPin()
                     dialogPin.hide()
                     findNavController().navigate(
                         KredivoTenorFragmentDirections.actionKredivoTenorFragmentToKredivoWebviewFragment(
-                            tenorConfirmationNavArgs = args.tenorConfirmationNavArgs,
-                            paylaterWebUrl = it.paylaterUrl
+                            webviewConfirmationNavArgs = args.tenorConfirmationNavArgs,
+                            kredivoUrl = it.paylaterUrl
                         )
                     )
                 }
@@ -390,7 +390,6 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     // isAvailableOtp into sendOtp, which reads requestResend.
                     requestResend = OtpResendData(
                         OtpResendRequestData(
-                            module = "QRIS",
                             phoneNumber = otpState.phoneNumber,
                             claim = Claim.QRIS_TRANSACTION
                         )
@@ -415,8 +414,8 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     val data = DialogPopUpViewData(
                         title = getString(R.string.jaldezo_sdk_sorry),
                         desc = state.message,
-                        icon = R.drawable.jaldezo_sdk_pin,
-                        btnText = getString(R.string.jaldezo_sdk_back_to_home)
+                        image = R.drawable.jaldezo_sdk_pin,
+                        button = getString(R.string.jaldezo_sdk_back_to_home)
                     )
 
                     // The activity closes before the host hears of the failure. The permanent-lock
@@ -433,8 +432,8 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     val data = DialogPopUpViewData(
                         title = getString(R.string.jaldezo_sdk_sorry),
                         desc = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
-                        icon = R.drawable.jaldezo_sdk_pin,
-                        btnText = getString(R.string.jaldezo_sdk_back_to_home)
+                        image = R.drawable.jaldezo_sdk_pin,
+                        button = getString(R.string.jaldezo_sdk_back_to_home)
                     )
                     dialogPin.resetPin()
                     dialogPopup.show(data = data, btnPrimaryClick = {
@@ -497,8 +496,8 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     val data = DialogPopUpViewData(
                         title = "Gagal Mengirim OTP",
                         desc = "Ada sedikit kendala. Tapi jangan Khawatir, silakan coba lagi untuk mengurangi transaksi, ya.",
-                        icon = R.drawable.jaldezo_sdk_ic_illustration_otp,
-                        btnText = getString(R.string.retry)
+                        image = R.drawable.jaldezo_sdk_ic_illustration_otp,
+                        button = getString(R.string.retry)
                     )
                     // Only the host is notified. The popup closes and the user stays on this
                     // screen.
@@ -506,16 +505,18 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                         InternalJaldeZoQris.internalEventListener.onTransactionFailed()
                     })
                 }
+
+                else -> Unit
             }
         }
 
-        collectLatestLifecycleFlow(this, viewModel.kredivoTenorViewState) { type ->
+        collectLatestLifecycleFlow(viewModel.kredivoTenorViewState) { type ->
             when (type) {
                 is KredivoTenorState.TenorSuccess -> {
-                    binding.clLoanDetail.visible()
+                    visible(binding.clLoanDetail)
                     // Paying is enabled only after the list is loaded, matching the disable done
                     // in initComponent.
-                    adapter.loadData(data = type.data)
+                    adapter.loadData(type.data)
                     binding.bottomBar.setButtonPrimaryDisable(false)
                 }
 

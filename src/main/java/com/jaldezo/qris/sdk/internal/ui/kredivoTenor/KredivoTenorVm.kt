@@ -2,6 +2,9 @@ package com.jaldezo.qris.sdk.internal.ui.kredivoTenor
 
 import com.jaldezo.qris.sdk.internal.base.ApSharedFlow
 import com.jaldezo.qris.sdk.internal.base.ApViewModel
+import com.jaldezo.qris.sdk.internal.data.models.request.Payments
+import com.jaldezo.qris.sdk.internal.data.models.request.PromotionCouponCode
+import com.jaldezo.qris.sdk.internal.data.models.response.QrisTransactionResponse
 import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailContentResponse
 import com.jaldezo.qris.sdk.internal.data.service.KredivoService
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum
@@ -22,15 +25,15 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Each public call runs its request in an IO job and reports the outcome only through one of the
  * three shared flows, never as a return value.
  */
-internal class KredivoTenorVm(private val kredivoService: KredivoService) : ApViewModel() {
+internal class KredivoTenorVm(internal val kredivoService: KredivoService) : ApViewModel() {
 
     private val _kredivoTenorViewState = ApSharedFlow<KredivoTenorState>()
     val kredivoTenorViewState = _kredivoTenorViewState.asSharedFlow()
 
-    private val _confirmationSharedFlow = ApSharedFlow<ConfirmationState>()
+    internal val _confirmationSharedFlow = ApSharedFlow<ConfirmationState>()
     val confirmationSharedFlow = _confirmationSharedFlow.asSharedFlow()
 
-    private val _transactionDetailViewState = ApSharedFlow<TransactionDetailHistoryState>()
+    internal val _transactionDetailViewState = ApSharedFlow<TransactionDetailHistoryState>()
     val transactionDetailViewState = _transactionDetailViewState.asSharedFlow()
 
     fun getTenor(partnerCode: String, amount: Long, domain: String, itemName: String, itemCode: String) {
@@ -44,8 +47,8 @@ internal class KredivoTenorVm(private val kredivoService: KredivoService) : ApVi
                     _kredivoTenorViewState.emit(KredivoTenorState.TenorSuccess(
                         it.mapIndexed { index, item ->
                             KredivoTenorViewdata(
-                                tenor = item.tenure,
-                                tenorFormatted = item.tenureFormatted,
+                                tenure = item.tenure,
+                                tenureFormatted = item.tenureFormatted,
                                 monthlyInstallmentFormatted = item.monthlyInstallmentFormatted,
                                 baseAmountFormatted = item.baseAmountFormatted,
                                 installmentAmountFormatted = item.installmentAmountFormatted,
@@ -56,7 +59,7 @@ internal class KredivoTenorVm(private val kredivoService: KredivoService) : ApVi
                                 // the first tenor is preselected
                                 isSelected = index == 0,
                                 mdrAmountFormatted = item.mdrAmountFormatted,
-                                mddAmount = item.mdrAmount
+                                mdrAmount = item.mdrAmount
                             )
                         }))
                 }.failureResponse {
@@ -75,15 +78,15 @@ internal class KredivoTenorVm(private val kredivoService: KredivoService) : ApVi
     fun getTransactionDetail(transactionToken: String) {
         ioJob {
             networkCall {
-                kredivoService.getTransactionDetail(transactionToken)
+                fetchTransactionDetail(transactionToken)
             }
                 .successResponse {
-                    validateTransactionDetail(it)
+                    onTransactionDetailLoaded(it)
                 }
                 .failureResponse {
-                    // Unlike the tenor call, the failure object is kept in the state so the screen
-                    // can read its details.
-                    _transactionDetailViewState.emit(TransactionDetailHistoryState.Failed(it))
+                    // Unlike the tenor call, the failure is shown as a failed (VOID) transaction
+                    // result.
+                    emitVoidTransactionFailure(it)
                 }
         }
     }
@@ -97,20 +100,12 @@ internal class KredivoTenorVm(private val kredivoService: KredivoService) : ApVi
         tenor: String
     ) {
         ioJob {
-            networkCall {
-                // The service takes its arguments in a different order from this method's
-                // parameters; transactionAmount and tipAmount are both Double, so swapping them
-                // still compiles but sends wrong amounts.
-                kredivoService.requestTransactionQris(
-                    data, paymentMethod, transactionAmount, tenor, tipAmount, pin, transactiontoken, tenorIndex
-                )
-            }
-                .successResponse {
-                    _confirmationSharedFlow.emit(ConfirmationState.Success(it))
-                }
-                .failureResponse {
-                    _confirmationSharedFlow.emit(ConfirmationState.Failed(it))
-                }
+            // The body takes its arguments in a different order from this method's
+            // parameters; transactionAmount and tipAmount are both Double, so swapping them
+            // still compiles but sends wrong amounts.
+            runRequestTransactionQris(
+                data, paymentMethod, transactionAmount, tenor, tipAmount, pin, transactiontoken, tenorIndex
+            )
         }
     }
 
@@ -123,19 +118,18 @@ internal class KredivoTenorVm(private val kredivoService: KredivoService) : ApVi
     ) {
         ioJob {
             networkCall {
-                kredivoService.resendOtp(request)
+                sendNewOtpRequest(request)
             }
                 .successResponse {
-                    // resendOtp only receives the request, so the voucher, payment method, amounts
-                    // and tenor are passed back unchanged in OtpSent for the next payment attempt.
-                    _confirmationSharedFlow.emit(
-                        ConfirmationState.OtpSent(
-                            data, paymentMethod, transactionAmount, tipAmount, tenor
-                        )
-                    )
+                    // sendNewOtpRequest only receives the request, so the voucher, payment method,
+                    // amounts and tenor are handed unchanged to SendOtpSuccessHandler for the next
+                    // payment attempt.
+                    SendOtpSuccessHandler(
+                        data, paymentMethod, transactionAmount, tipAmount, tenor, this@KredivoTenorVm
+                    )(it)
                 }
                 .failureResponse {
-                    _confirmationSharedFlow.emit(ConfirmationState.OtpFailed(it))
+                    SendOtpErrorHandler(this@KredivoTenorVm)(it)
                 }
         }
     }
@@ -144,11 +138,31 @@ internal class KredivoTenorVm(private val kredivoService: KredivoService) : ApVi
      * The response may be null and is forwarded as is; it is emitted from a UI job, not from the
      * IO job that fetched it.
      */
-    private fun validateTransactionDetail(
+    internal fun validateTransactionDetail(
         response: TransactionDetailContentResponse?
     ) {
         uiJob {
-            _transactionDetailViewState.emit(TransactionDetailHistoryState.Success(response))
+            TransactionDetailValidator(response, this@KredivoTenorVm)()
         }
     }
+
+    // runRequestTransactionQris calls the bodies in SendQrisTransaction and
+    // HandleQrisTransactionResponse under these names.
+    internal suspend fun requestTransactionQrisNetworkCall(
+        transactionAmount: Double,
+        tipAmount: Double,
+        payments: List<Payments>,
+        promotions: List<PromotionCouponCode>,
+        pin: String,
+        transactiontoken: String
+    ) = sendQrisTransaction(transactionAmount, tipAmount, payments, promotions, pin, transactiontoken)
+
+    internal suspend fun QrisTransactionResponse.requestTransactionQrisSuccess(
+        transAmount: Double,
+        tipAmount: Double,
+        payments: List<Payments>,
+        promotionCouponCode: List<PromotionCouponCode>,
+        transactionToken: String,
+        inquiryId: Int
+    ) = handleQrisTransactionResponse(this, transAmount, tipAmount, payments, promotionCouponCode, transactionToken, inquiryId)
 }

@@ -48,7 +48,7 @@ internal suspend fun KredivoTenorVm.runRequestTransactionQris(
                 Payments(
                     "VOUCHER",
                     voucher.redemptionValue.toLong().toString(),
-                    couponCode = voucher.couponCode
+                    code = voucher.couponCode
                 )
             )
 
@@ -76,7 +76,7 @@ internal suspend fun KredivoTenorVm.runRequestTransactionQris(
     // The success handler gets the same lists and token that were sent, so its state matches the
     // request.
     val response = result.successResponse {
-        requestTransactionQrisSuccess(
+        it.requestTransactionQrisSuccess(
             transAmount = transactionAmount,
             tipAmount = tipAmount,
             payments = payments,

@@ -33,10 +33,10 @@ internal class SendOtpSuccessHandler(
                 // 12001.2 is sent as "12001".
                 payments.add(
                     Payments(
-                        type = paymentMethod.name,
+                        method = paymentMethod.name,
                         amount = (transactionAmount + tipAmount).toLong().toString(),
-                        issuer = "KREDIVO",
-                        installment = tenor
+                        partner = "KREDIVO",
+                        tenor = tenor
                     )
                 )
             }
@@ -45,21 +45,21 @@ internal class SendOtpSuccessHandler(
                 // The Kredivo part is reduced by the voucher, which is sent as its own payment
                 payments.add(
                     Payments(
-                        type = paymentMethod.name,
+                        method = paymentMethod.name,
                         amount = (transactionAmount + tipAmount - voucher.redemptionValue).toLong()
                             .toString(),
-                        issuer = "KREDIVO",
-                        installment = tenor
+                        partner = "KREDIVO",
+                        tenor = tenor
                     )
                 )
                 // The two lines make up the total, e.g. 50000 + 0 - 10000 gives Kredivo 40000 and
                 // VOUCHER 10000; each is truncated on its own.
                 payments.add(
                     Payments(
-                        type = "VOUCHER",
+                        method = "VOUCHER",
                         amount = voucher.redemptionValue.toLong()
                             .toString(),
-                        couponCode = voucher.couponCode
+                        code = voucher.couponCode
                     )
                 )
             }
@@ -71,7 +71,7 @@ internal class SendOtpSuccessHandler(
             ConfirmationState.SendOtpSuccess(
                 response = response,
                 payments = payments,
-                couponCode = couponCode
+                promotions = couponCode
             )
         )
     }

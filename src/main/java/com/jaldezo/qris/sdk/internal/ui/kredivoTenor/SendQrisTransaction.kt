@@ -21,8 +21,8 @@ internal suspend fun KredivoTenorVm.sendQrisTransaction(
         // token.
         kredivoService.transactionQrisSnap(
             QrisTransactionRequest(
-                tip = tipAmount.toLong(),
-                transactionAmount = transactionAmount.toLong(),
+                tipAmount = tipAmount.toLong(),
+                amount = transactionAmount.toLong(),
                 payments = payments,
                 promotions = promotions,
                 pin = pin,
@@ -31,8 +31,8 @@ internal suspend fun KredivoTenorVm.sendQrisTransaction(
     } else {
         kredivoService.transactionQrisNonSnap(
             QrisTransactionRequest(
-                tip = tipAmount.toLong(),
-                transactionAmount = transactionAmount.toLong(),
+                tipAmount = tipAmount.toLong(),
+                amount = transactionAmount.toLong(),
                 payments = payments,
                 promotions = promotions,
                 pin = pin,

@@ -34,41 +34,41 @@ internal class TransactionDetailValidator(
                     // PENDING and PROCESSING share the pending state, which carries no date.
                     Status.PENDING, Status.PROCESSING -> {
                         TransactionDetailHistoryState.PendingTransaction(
-                            transactionNumber = tranNo,
-                            transactionStatus = tranStatus,
+                            transactionId = tranNo,
+                            status = tranStatus,
                             amount = totalAmount,
-                            txnDetail = tranDetail!!
+                            transactionHistoryResult = tranDetail!!
                         )
                     }
                     else -> {
                         // Any status other than PENDING, PROCESSING and VOID ends up here.
                         TransactionDetailHistoryState.SuccessTransaction(
-                            transactionNumber = tranNo,
-                            transactionStatus = tranStatus,
+                            transactionId = tranNo,
+                            status = tranStatus,
                             amount = totalAmount,
-                            transactionDate = tranDate,
-                            txnDetail = tranDetail!!
+                            dateTime = tranDate,
+                            transactionHistoryResult = tranDetail!!
                         )
                     }
                 }
             } else {
                 // No details or a void transaction is reported as failed
                 TransactionDetailHistoryState.FailedTransaction(
-                    transactionNumber = tranNo,
-                    transactionStatus = tranStatus,
+                    transactionId = tranNo,
+                    status = tranStatus,
                     amount = totalAmount,
-                    txnDetail = TransactionHistoryResult(
-                        transactionDate = "",
-                        transactionNumber = "",
-                        transactionStatus = Status.VOID.toString(),
-                        userValidation = "-",
-                        refNumberDescription = "-",
+                    transactionHistoryResult = TransactionHistoryResult(
+                        transactionId = "",
+                        transactionAt = "",
+                        status = Status.VOID.toString(),
+                        transactionNumber = "-",
+                        referenceNumber = "-",
                         merchantName = "-",
                         merchantCity = "-",
-                        promoValue = "-",
-                        transactionAmount = "-",
-                        tipAmount = "0",
-                        totalAmount = "-"
+                        discount = "-",
+                        amount = "-",
+                        totalAmount = "0",
+                        merchantId = "-"
                     )
                 )
             }
@@ -81,17 +81,17 @@ internal class TransactionDetailValidator(
     private fun TransactionDetailContentResponse?.toTransactionHistoryResult(): TransactionHistoryResult? {
         return this?.let { data ->
             TransactionHistoryResult(
-                transactionDate = data.id.toString(),
-                transactionNumber = data.datetime,
-                transactionStatus = data.status.toString(),
-                userValidation = data.detailAdditionalData.getValueOrDefault("transactionNumber"),
-                refNumberDescription = data.detailAdditionalData.getValueOrDefault("reconcileCode"),
+                transactionId = data.id.toString(),
+                transactionAt = data.datetime,
+                status = data.status.toString(),
+                transactionNumber = data.detailAdditionalData.getValueOrDefault("transactionNumber"),
+                referenceNumber = data.detailAdditionalData.getValueOrDefault("reconcileCode"),
                 merchantName = data.detailAdditionalData.getValueOrDefault("merchantName"),
                 merchantCity = data.detailAdditionalData.getValueOrDefault("merchantCity"),
-                promoValue = data.detailAdditionalData.getValueOrDefault("discountAmount"),
-                transactionAmount = data.detailAdditionalData.getValueOrDefault("farePrice"),
-                tipAmount = data.amount.toString(),
-                totalAmount = data.detailAdditionalData.getValueOrDefault("refMerchantId")
+                discount = data.detailAdditionalData.getValueOrDefault("discountAmount"),
+                amount = data.detailAdditionalData.getValueOrDefault("farePrice"),
+                totalAmount = data.amount.toString(),
+                merchantId = data.detailAdditionalData.getValueOrDefault("refMerchantId")
             )
         }
     }

@@ -36,13 +36,13 @@ internal class KredivoWebviewVm(
             // branch. This is why the !! below cannot fire.
             val transactionDetail = content?.let {
                 TransactionHistoryResult(
-                    transactionID = content.id.toString(),
-                    transactionDate = content.datetime,
-                    transactionStatus = content.status.toString(),
+                    transactionId = content.id.toString(),
+                    transactionAt = content.datetime,
+                    status = content.status.toString(),
                     transactionNumber = content.detailAdditionalData.firstOrNull { data ->
                         data.key == "transactionNumber"
                     }?.value ?: "-",
-                    reconcileCode = content.detailAdditionalData.firstOrNull { data ->
+                    referenceNumber = content.detailAdditionalData.firstOrNull { data ->
                         data.key == "reconcileCode"
                     }?.value ?: "-",
                     merchantName = content.detailAdditionalData.firstOrNull { data ->
@@ -51,34 +51,34 @@ internal class KredivoWebviewVm(
                     merchantCity = content.detailAdditionalData.firstOrNull { data ->
                         data.key == "merchantCity"
                     }?.value ?: "-",
-                    discountAmountViewable = content.detailAdditionalData.firstOrNull { data ->
+                    discount = content.detailAdditionalData.firstOrNull { data ->
                         data.key == "discountAmount"
                     }?.value ?: "-",
-                    price = content.detailAdditionalData.firstOrNull { data ->
+                    amount = content.detailAdditionalData.firstOrNull { data ->
                         data.key == "farePrice"
                     }?.value ?: "-",
-                    amount = content.amount.toString(),
-                    refMerchantId = content.detailAdditionalData.firstOrNull { data ->
+                    totalAmount = content.amount.toString(),
+                    merchantId = content.detailAdditionalData.firstOrNull { data ->
                         data.key == "refMerchantId"
                     }?.value ?: "-",
                 )
             }
 
             // Missing or empty additional data, or a VOID status, both count as failed. The detail
-            // is replaced by a placeholder of "-" fields and amount "0".
+            // is replaced by a placeholder of "-" fields and total amount "0".
             if (content?.detailAdditionalData.isNullOrEmpty() || content?.status == TransactionDetailContentResponse.Status.VOID) {
                 val transactionDetail = TransactionHistoryResult(
-                    transactionID = "",
-                    transactionDate = "",
-                    transactionStatus = TransactionDetailContentResponse.Status.VOID.toString(),
+                    transactionId = "",
+                    transactionAt = "",
+                    status = TransactionDetailContentResponse.Status.VOID.toString(),
                     transactionNumber = "-",
-                    reconcileCode = "-",
+                    referenceNumber = "-",
                     merchantName = "-",
                     merchantCity = "-",
-                    discountAmountViewable = "-",
-                    price = "-",
-                    amount = "0",
-                    refMerchantId = "-",
+                    discount = "-",
+                    amount = "-",
+                    totalAmount = "0",
+                    merchantId = "-",
                 )
                 // Id, status and amount still come from the response, so a VOID with data reports
                 // its real values.
@@ -134,17 +134,17 @@ internal class KredivoWebviewVm(
                 // A network failure reports a VOID status with empty id and amount, the same shape
                 // the failed branch above emits.
                 val transactionDetail = TransactionHistoryResult(
-                    transactionID = "",
-                    transactionDate = "",
-                    transactionStatus = TransactionDetailContentResponse.Status.VOID.toString(),
+                    transactionId = "",
+                    transactionAt = "",
+                    status = TransactionDetailContentResponse.Status.VOID.toString(),
                     transactionNumber = "-",
-                    reconcileCode = "-",
+                    referenceNumber = "-",
                     merchantName = "-",
                     merchantCity = "-",
-                    discountAmountViewable = "-",
-                    price = "-",
-                    amount = "0",
-                    refMerchantId = "-",
+                    discount = "-",
+                    amount = "-",
+                    totalAmount = "0",
+                    merchantId = "-",
                 )
                 _transactionDetailViewState.emit(
                     TransactionDetailHistoryState.FailedTransaction(

@@ -9,6 +9,6 @@ import com.jaldezo.qris.sdk.internal.ui.kredivoTenor.viewdata.KredivoTenorViewda
 internal sealed interface KredivoTenorState : BaseViewState {
     data object TenorFailed : KredivoTenorState
     data object TenorConnectionError : KredivoTenorState
-    data class TenorSuccess(val data : MutableList<KredivoTenorViewdata>) : KredivoTenorState
+    data class TenorSuccess(val data : List<KredivoTenorViewdata>) : KredivoTenorState
 
 }
