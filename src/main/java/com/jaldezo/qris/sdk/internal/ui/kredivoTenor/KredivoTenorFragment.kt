@@ -27,7 +27,7 @@ import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestD
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendResponse
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.QrTransactionNewOtpRequest
 import com.jaldezo.qris.sdk.internal.shared.usersdk.enums.OtpMechanism
-import com.jaldezo.qris.sdk.internal.shared.usersdk.helper.ViewExtensionKt.visible
+import com.jaldezo.qris.sdk.internal.shared.usersdk.helper.visible
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.component.ApOtp
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.ListenerSdkOtp
 import com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.OtpArgs
@@ -513,7 +513,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
         collectLatestLifecycleFlow(viewModel.kredivoTenorViewState) { type ->
             when (type) {
                 is KredivoTenorState.TenorSuccess -> {
-                    visible(binding.clLoanDetail)
+                    binding.clLoanDetail.visible()
                     // Paying is enabled only after the list is loaded, matching the disable done
                     // in initComponent.
                     adapter.loadData(type.data)
