@@ -195,16 +195,18 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
         val directions =
             KredivoTenorFragmentDirections.actionConfirmationFragmentToOtpFragment(
                 otp = OtpArgs(
-                    transactionToken = token,
-                    phoneNumber = phone,
-                    mechanism = mechanism,
-                    referenceNumber = referenceNumber,
-                    otpStatus = response.otpStatus,
-                    service = "qris-service/v1/transactions/otps",
-                    requestResend = requestResend,
-                    resendModule = "qris-service/v1/transactions/otps",
-                    body = verifyData,
-                    listener = listener
+                    true,
+                    "otpValue",
+                    token,
+                    phone,
+                    mechanism,
+                    referenceNumber,
+                    response.otpStatus,
+                    "qris-service/v1/transactions/otps",
+                    requestResend,
+                    "qris-service/v1/transactions/otps",
+                    verifyData,
+                    listener
                 )
             )
 
