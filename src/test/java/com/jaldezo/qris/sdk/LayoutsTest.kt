@@ -3,6 +3,7 @@ package com.jaldezo.qris.sdk
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,14 +15,16 @@ import org.robolectric.RobolectricTestRunner
 class LayoutsTest {
     /**
      * Every layout inflates, through its binding's inflate where the binding compiles (so the
-     * binding finds each view it looks up, with the type it casts to). A layout holding one of the
-     * SDK's own classes that is not compiled yet is skipped.
+     * binding finds each view it looks up, with the type it casts to). The SDK's components read its
+     * configuration and containers, so a host starts it first.
      */
     @Test
     fun everyLayoutInflatesWithTheViewsItsBindingLooksUp() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_JaldeZo_Sdk)
         val inflater = controller.create().get().layoutInflater
+        InternalJaldeZoQris.initialize(QRConfiguration.Builder("auth-token", "", "sdk-token", "SIT", true, false, false, false).build())
+        InternalJaldeZoQris.getInstance().start(controller.get())
         var checked = 0
         for (field in R.layout::class.java.fields) {
             val binding = bindingClass(field.name)
@@ -36,7 +39,7 @@ class LayoutsTest {
                 }
                 checked++
             } catch (e: Throwable) {
-                if (!missesOwnClass(e)) throw AssertionError("layout ${field.name}", e)
+                throw AssertionError("layout ${field.name}", e)
             }
         }
         assertTrue("layouts inflated: $checked", checked > 0)
@@ -46,12 +49,6 @@ class LayoutsTest {
         Class.forName(PACKAGE + ".databinding." + layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding")
     } catch (e: ClassNotFoundException) {
         null
-    }
-
-    private fun missesOwnClass(e: Throwable?): Boolean = when (e) {
-        null -> false
-        is ClassNotFoundException, is NoClassDefFoundError -> e.message.orEmpty().replace('/', '.').contains(PACKAGE)
-        else -> missesOwnClass(e.cause)
     }
 
     private companion object {
