@@ -21,7 +21,6 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.example.ExampleHostActivity
 import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -32,9 +31,7 @@ import java.io.File
 
 /**
  * The example host app paying a static QR at the stand-in server: the host starts the SDK, the QR
- * is picked from the gallery and the screens are driven as a user would. Screens are named by
- * class name, so that the tests compile while a screen is still on the build's not-compiled list
- * (they are skipped until then).
+ * is picked from the gallery and the screens are driven as a user would.
  */
 internal class PaymentFlow {
     val server: StandInServer = StandInServer(0).start()
@@ -58,9 +55,6 @@ internal class PaymentFlow {
 
     /** Opens the example host app, which starts the SDK on the scanner. */
     fun start(): PaymentFlow {
-        for (screen in SCREENS) {
-            assumeTrue("not compiled yet: $screen", runCatching { Class.forName(screen) }.isSuccess)
-        }
         System.setProperty(ConnectionModule.BASE_URL_PROPERTY, server.url())
         ShadowLog.clear()
         // The person using the phone lets the SDK read the gallery.
@@ -190,11 +184,5 @@ internal class PaymentFlow {
     companion object {
         /** The stand-in's static QR (the tip is asked), merchant WARUNG BU SRI in JAKARTA. */
         const val STATIC_QR = "00020101021126650013ID.CO.BCA.WWW011893600014000001234502150001950000123450303UMI51440014ID.CO.QRIS.WWW0215ID10200123456780303UMI5204581253033605502015802ID5913WARUNG BU SRI6007JAKARTA6105121906304D630"
-
-        /** The screens a payment passes, and the graph's argument type that is compiled last. */
-        private val SCREENS = listOf("scanner.QrisScannerFragment", "paymentAmount.PaymentAmountFragment",
-            "confirmation.ConfirmationFragment", "transactionResult.TransactionResultFragment",
-            "transactiondetail.TransactionDetailFragment").map { "com.jaldezo.qris.sdk.internal.ui.$it" } +
-            "com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.OtpArgs"
     }
 }

@@ -7,13 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.jaldezo.qris.sdk.QRConfiguration
-import com.jaldezo.qris.sdk.QrisTransactionListener
 import com.jaldezo.qris.sdk.R
-import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
+import com.jaldezo.qris.sdk.example.ExampleHostActivity
 import com.jaldezo.qris.sdk.internal.JaldeZoQrisActivity
 import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
-import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -21,34 +18,22 @@ import stubs.StandInServer
 import java.time.Duration
 
 /**
- * The SDK as a host app starts it against the stand-in server: configured, initialised and started
- * from a host activity; the SDK's activity then runs on Robolectric's paused main looper.
+ * The example host app starts the SDK against the stand-in server; the SDK's activity then runs on
+ * Robolectric's paused main looper.
  */
 internal class SdkScreens(server: StandInServer) {
-    val events = mutableListOf<String>()
-    val activity: AppCompatActivity
-
-    init {
+    private val host = run {
         System.setProperty(ConnectionModule.BASE_URL_PROPERTY, server.url())
-        val listener = object : QrisTransactionListener {
-            override fun checkStatusTransaction(result: TransactionHistoryResult?) { events += "checkStatusTransaction" }
-            override fun onShowTransactionHistory() { events += "onShowTransactionHistory" }
-            override fun onCompleteTransactionHistory(result: TransactionHistoryResult?) { events += "onCompleteTransactionHistory" }
-            override fun onTransactionComplete() { events += "onTransactionComplete" }
-            override fun onTransactionProcessing() { events += "onTransactionProcessing" }
-            override fun onTransactionCanceled() { events += "onTransactionCanceled" }
-            override fun onTransactionFailed() { events += "onTransactionFailed" }
-            override fun onTransactionForbidden() { events += "onTransactionForbidden" }
-        }
-        InternalJaldeZoQris.initialize(
-            QRConfiguration.Builder("auth-token", "", "sdk-token", "SIT", true, false, false, false)
-                .setEventListener(listener).build()
-        )
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_JaldeZo_Sdk) }.setup().get()
-        InternalJaldeZoQris.getInstance().start(host)
-        activity = Robolectric.buildActivity(JaldeZoQrisActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup().get()
+        Robolectric.buildActivity(ExampleHostActivity::class.java).setup()
+    }
+    private val sdk = Robolectric.buildActivity(JaldeZoQrisActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+    val activity: AppCompatActivity = sdk.get()
+
+    /** Closes the SDK's activity and the host. */
+    fun stop() {
+        sdk.pause().stop().destroy()
+        host.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     val nav: NavController
@@ -57,6 +42,12 @@ internal class SdkScreens(server: StandInServer) {
     val fragment: Fragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps one of the SDK's buttons on the screen, once it shows. */
+    fun tap(button: Int) {
+        waitFor("the button") { activity.findViewById<View>(button)?.isShown == true }
+        activity.requireViewById<View>(button).requireViewById<View>(R.id.linearLayoutBtn).performClick()
+    }
 
     /** Runs the main looper, letting the server's answers (on IO threads) arrive, until [done]. */
     fun waitFor(what: String, done: () -> Boolean) {

@@ -25,14 +25,18 @@ import stubs.StandInServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrisCpmFlowTest {
     private val server = StandInServer(0).start()
+    private var sdk: SdkScreens? = null
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        sdk?.stop()
+        server.stop()
+    }
 
     @Test
     fun pinShowsTheIssuedQrWithItsCountdownAndAPaymentOpensTheResult() {
-        val sdk = SdkScreens(server)
-        sdk.nav.navigate(R.id.action_scannerFragment_to_cpmAuthFragment)
+        val sdk = SdkScreens(server).also { this.sdk = it }
+        sdk.tap(R.id.btnQrCodeCpm)
 
         val dialog = sdk.typePin("111111")
         val error = dialog.requireViewById<TextView>(R.id.error_message)
@@ -63,8 +67,8 @@ class QrisCpmFlowTest {
 
     @Test
     fun backingOutOfThePinReturnsToTheScanner() {
-        val sdk = SdkScreens(server)
-        sdk.nav.navigate(R.id.action_scannerFragment_to_cpmAuthFragment)
+        val sdk = SdkScreens(server).also { this.sdk = it }
+        sdk.tap(R.id.btnQrCodeCpm)
         val dialog = sdk.pinDialog()
         dialog.onBackPressed()
         sdk.waitFor("the scanner") { sdk.nav.currentDestination?.id == R.id.scannerFragment }

@@ -28,9 +28,13 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class QrisTapFlowTest {
     private val server = StandInServer(0).start()
+    private var sdk: SdkScreens? = null
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        sdk?.stop()
+        server.stop()
+    }
 
     @Test
     fun afterOnboardingAndPinTheServiceAnswersTheReaderWithTheQrAndAPaymentOpensTheResult() {
@@ -49,9 +53,9 @@ class QrisTapFlowTest {
             Proxy.newProxyInstance(nfcService.classLoader, arrayOf(nfcService)) { _, method, _ ->
                 if (method.returnType == java.lang.Boolean.TYPE) method.name == "isDefaultPaymentRegistered" else null
             })
-        val sdk = SdkScreens(server)
+        val sdk = SdkScreens(server).also { this.sdk = it }
 
-        sdk.nav.navigate(R.id.action_scannerFragment_to_qrisTapOnboarding)
+        sdk.tap(R.id.btnQrCodeTap)
         sdk.waitFor("the onboarding") { sdk.fragment is QrisTapOnboarding && sdk.fragment.view != null }
         sdk.fragment.requireView().requireViewById<View>(R.id.label_button_vertical_top)
             .requireViewById<View>(R.id.linearLayoutBtn).performClick()
