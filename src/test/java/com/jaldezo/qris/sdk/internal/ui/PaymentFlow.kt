@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import stubs.StandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The example host app paying a static QR at the stand-in server: the host starts the SDK, the QR
@@ -50,6 +51,9 @@ internal class PaymentFlow {
     /** The class name of the screen on top of the SDK's navigation. */
     val screen: String
         get() = navHost().childFragmentManager.primaryNavigationFragment!!.javaClass.simpleName
+
+    /** The SDK's navigation. */
+    val nav get() = navHost().navController
 
     private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
 
@@ -130,11 +134,17 @@ internal class PaymentFlow {
     val popup: Dialog?
         get() = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.lblDescDialogCustom) != null }
 
-    /** Types [pin] on the PIN dialog's keyboard. */
+    /** The PIN dialog, once it shows. */
+    fun awaitPin(): Dialog {
+        idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.pinInput) != null } }
+        return pinDialog
+    }
+
+    /** Types [pin] on the PIN dialog's keyboard, once it shows. */
     fun enterPin(pin: String) {
         val keys = listOf(R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five,
             R.id.btn_six, R.id.btn_seven, R.id.btn_eight, R.id.btn_nine)
-        val dialog = pinDialog
+        val dialog = awaitPin()
         for (digit in pin) dialog.requireViewById<View>(keys[digit - '0']).performClick()
         idle()
     }
@@ -166,6 +176,11 @@ internal class PaymentFlow {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < deadline)
         error("timed out waiting")
+    }
+
+    /** Lets [seconds] pass on the main looper's clock, one second at a time. */
+    fun passSeconds(seconds: Int) = repeat(seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     fun stop() {

@@ -10,7 +10,8 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.jaldezo.qris.sdk.R
-import com.jaldezo.qris.sdk.internal.ui.SdkScreens
+import android.view.View
+import com.jaldezo.qris.sdk.internal.ui.PaymentFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,59 +20,57 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubs.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrisCpmFlowTest {
-    private val server = StandInServer(0).start()
-    private var sdk: SdkScreens? = null
+    private val flow = PaymentFlow()
 
     @After
-    fun stop() {
-        sdk?.stop()
-        server.stop()
+    fun tearDown() = flow.stop()
+
+    /** Opens the SDK from the example host and taps CPM on the scanner once it shows. */
+    private fun openCpm() {
+        flow.start().idle { flow.view<View>(R.id.btnQrCodeCpm).isShown }
+        flow.press(R.id.btnQrCodeCpm)
     }
 
     @Test
     fun pinShowsTheIssuedQrWithItsCountdownAndAPaymentOpensTheResult() {
-        val sdk = SdkScreens(server).also { this.sdk = it }
-        sdk.tap(R.id.btnQrCodeCpm)
+        openCpm()
 
-        val dialog = sdk.typePin("111111")
-        val error = dialog.requireViewById<TextView>(R.id.error_message)
-        sdk.waitFor("the PIN error") { error.isShown }
+        flow.enterPin("111111")
+        val error = flow.pinDialog.requireViewById<TextView>(R.id.error_message)
+        flow.idle { error.isShown }
         assertEquals("PIN yang kamu masukkan salah", error.text.toString())
 
-        sdk.typePin("123456")
-        sdk.waitFor("the CPM screen") { sdk.nav.currentDestination?.id == R.id.cpmFragment }
-        assertTrue(sdk.activity.window.attributes.flags and FLAG_SECURE != 0)
-        val view = sdk.fragment.requireView()
-        val qr = view.requireViewById<ImageView>(R.id.iv_qr)
-        sdk.waitFor("the QR") { qr.drawable is BitmapDrawable }
+        flow.enterPin("123456")
+        flow.idle { flow.nav.currentDestination?.id == R.id.cpmFragment }
+        assertTrue(flow.activity.window.attributes.flags and FLAG_SECURE != 0)
+        val qr = flow.view<ImageView>(R.id.iv_qr)
+        flow.idle { qr.drawable is BitmapDrawable }
         val content = decode((qr.drawable as BitmapDrawable).bitmap)
-        val badge = view.requireViewById<TextView>(R.id.badgeText)
+        val badge = flow.view<TextView>(R.id.badgeText)
         val shown = seconds(badge.text.toString())
-        sdk.passSeconds(2)
+        flow.passSeconds(2)
         assertEquals(shown - 2, seconds(badge.text.toString()))
         assertTrue(shown in 170..180)
 
         // A merchant charges the code: the server only knows it if it is the content it issued.
-        server.payCpm(content, 25_000, "Kopi Kenangan")
-        sdk.passSeconds(1)
-        sdk.waitFor("the result screen") { sdk.nav.currentDestination?.id == R.id.transactionResultFragment }
-        assertEquals("CPM", sdk.nav.currentBackStackEntry!!.arguments!!.getString("qrType"))
+        flow.server.payCpm(content, 25_000, "Kopi Kenangan")
+        flow.passSeconds(1)
+        flow.idle { flow.nav.currentDestination?.id == R.id.transactionResultFragment }
+        assertEquals("CPM", flow.nav.currentBackStackEntry!!.arguments!!.getString("qrType"))
         // Screenshots are allowed again once the QR is gone.
-        assertEquals(0, sdk.activity.window.attributes.flags and FLAG_SECURE)
+        assertEquals(0, flow.activity.window.attributes.flags and FLAG_SECURE)
     }
 
     @Test
     fun backingOutOfThePinReturnsToTheScanner() {
-        val sdk = SdkScreens(server).also { this.sdk = it }
-        sdk.tap(R.id.btnQrCodeCpm)
-        val dialog = sdk.pinDialog()
+        openCpm()
+        val dialog = flow.awaitPin()
         dialog.onBackPressed()
-        sdk.waitFor("the scanner") { sdk.nav.currentDestination?.id == R.id.scannerFragment }
+        flow.idle { flow.nav.currentDestination?.id == R.id.scannerFragment }
         assertFalse(dialog.isShowing)
     }
 

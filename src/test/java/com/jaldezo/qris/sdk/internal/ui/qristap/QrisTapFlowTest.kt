@@ -10,7 +10,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.jaldezo.qris.sdk.MyHostApduService
 import com.jaldezo.qris.sdk.R
-import com.jaldezo.qris.sdk.internal.ui.SdkScreens
+import com.jaldezo.qris.sdk.internal.ui.PaymentFlow
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -22,19 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCardEmulation
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
-import stubs.StandInServer
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class QrisTapFlowTest {
-    private val server = StandInServer(0).start()
-    private var sdk: SdkScreens? = null
+    private val flow = PaymentFlow()
 
     @After
-    fun stop() {
-        sdk?.stop()
-        server.stop()
-    }
+    fun tearDown() = flow.stop()
 
     @Test
     fun afterOnboardingAndPinTheServiceAnswersTheReaderWithTheQrAndAPaymentOpensTheResult() {
@@ -53,16 +48,15 @@ class QrisTapFlowTest {
             Proxy.newProxyInstance(nfcService.classLoader, arrayOf(nfcService)) { _, method, _ ->
                 if (method.returnType == java.lang.Boolean.TYPE) method.name == "isDefaultPaymentRegistered" else null
             })
-        val sdk = SdkScreens(server).also { this.sdk = it }
+        flow.start().idle { flow.view<View>(R.id.btnQrCodeTap).isShown }
 
-        sdk.tap(R.id.btnQrCodeTap)
-        sdk.waitFor("the onboarding") { sdk.fragment is QrisTapOnboarding && sdk.fragment.view != null }
-        sdk.fragment.requireView().requireViewById<View>(R.id.label_button_vertical_top)
-            .requireViewById<View>(R.id.linearLayoutBtn).performClick()
-        sdk.typePin("123456")
+        flow.press(R.id.btnQrCodeTap)
+        flow.idle { flow.screen == "QrisTapOnboarding" }
+        flow.press(R.id.label_button_vertical_top)
+        flow.enterPin("123456")
         var started: Intent? = null
-        sdk.waitFor("the HCE service to be started") {
-            started = shadowOf(sdk.activity).nextStartedService
+        flow.idle {
+            started = started ?: shadowOf(flow.activity).nextStartedService
             started != null
         }
 
@@ -75,10 +69,10 @@ class QrisTapFlowTest {
         val qrContent = String(record.copyOf(record.size - 2))
 
         // The merchant's terminal charges the code read from the phone.
-        server.payCpm(qrContent, 15_000, "Indomaret")
-        sdk.passSeconds(1)
-        sdk.waitFor("the result screen") { sdk.nav.currentDestination?.id == R.id.transactionResultFragment }
-        assertEquals("SUCCESS", sdk.nav.currentBackStackEntry!!.arguments!!.getString("status"))
+        flow.server.payCpm(qrContent, 15_000, "Indomaret")
+        flow.passSeconds(1)
+        flow.idle { flow.nav.currentDestination?.id == R.id.transactionResultFragment }
+        assertEquals("SUCCESS", flow.nav.currentBackStackEntry!!.arguments!!.getString("status"))
     }
 
     private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
