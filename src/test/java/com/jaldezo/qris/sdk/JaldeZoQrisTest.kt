@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,14 +70,7 @@ class JaldeZoQrisTest {
         assertNotNull("start opened no activity", intent)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        try {
-            sdk = Robolectric.buildActivity(type, intent).setup()
-        } catch (e: RuntimeException) {
-            // The navigation graph names every screen's class and argument types: until they all
-            // compile, the activity can't open.
-            assumeFalse("not compiled yet: ${missingOwnClass(e)}", missingOwnClass(e) != null)
-            throw e
-        }
+        sdk = Robolectric.buildActivity(type, intent).setup()
         idle()
         return sdk!!.get()
     }
@@ -87,12 +79,6 @@ class JaldeZoQrisTest {
     private fun publish(event: EventBus.Event) {
         MainScope().launch { EventBus.publish(event) }
         idle()
-    }
-
-    private fun missingOwnClass(e: Throwable?): String? = when (e) {
-        null -> null
-        is ClassNotFoundException -> e.message?.takeIf { it.startsWith("com.jaldezo.qris.sdk.") }
-        else -> missingOwnClass(e.cause)
     }
 
     private fun texts(view: View): List<String> = when (view) {

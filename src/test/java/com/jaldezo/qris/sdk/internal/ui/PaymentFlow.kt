@@ -21,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.example.ExampleHostActivity
 import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -89,6 +90,7 @@ internal class PaymentFlow {
     fun scan(qr: String) {
         click(R.id.layoutGallery)
         val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(qrImage(qr)))
         idle()
     }

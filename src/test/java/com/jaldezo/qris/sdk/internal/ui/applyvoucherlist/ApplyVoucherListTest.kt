@@ -1,33 +1,21 @@
 package com.jaldezo.qris.sdk.internal.ui.applyvoucherlist
 
-import android.Manifest
-import android.app.Activity
-import android.app.Application
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.jaldezo.qris.sdk.R
-import com.jaldezo.qris.sdk.example.ExampleHostActivity
-import com.jaldezo.qris.sdk.internal.configuration.ConnectionModule
 import com.jaldezo.qris.sdk.internal.shared.component.dialog.ApBottomSheet
+import com.jaldezo.qris.sdk.internal.ui.PaymentFlow
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.viewdata.ApplyVoucherViewData
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.StandInServer
 
 /**
  * The voucher list in the SDK's activity started by the example host app, opened through the nav
@@ -35,42 +23,17 @@ import stubs.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyVoucherListTest {
-    private val server = StandInServer(0)
-    private lateinit var host: ActivityController<ExampleHostActivity>
-    private var sdk: ActivityController<out Activity>? = null
-    private val activity get() = sdk!!.get() as FragmentActivity
+    private val flow = PaymentFlow()
+    private val activity get() = flow.activity
     private var result: Bundle? = null
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty(ConnectionModule.BASE_URL_PROPERTY, server.url())
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup()
-        val intent = shadowOf(host.get()).nextStartedActivity
-        try {
-            @Suppress("UNCHECKED_CAST")
-            sdk = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
-        } catch (e: RuntimeException) {
-            // The graph names every screen's class and argument types: until they compile, the activity can't open.
-            assumeFalse("not compiled yet: ${missingOwnClass(e)}", missingOwnClass(e) != null)
-            throw e
-        }
+        flow.start()
     }
 
     @After
-    fun tearDown() {
-        sdk?.pause()?.stop()?.destroy()
-        host.pause().stop().destroy()
-        System.clearProperty(ConnectionModule.BASE_URL_PROPERTY)
-        server.stop()
-    }
-
-    private fun missingOwnClass(e: Throwable?): String? = when (e) {
-        null -> null
-        is ClassNotFoundException -> e.message?.takeIf { it.startsWith("com.jaldezo.qris.sdk.") }
-        else -> missingOwnClass(e.cause)
-    }
+    fun tearDown() = flow.stop()
 
     /** Opens the list as the confirmation does: its destination with its Args, for this amount and method. */
     private fun open(totalPrice: Int, method: String) {
@@ -78,16 +41,6 @@ class ApplyVoucherListTest {
         navHost.childFragmentManager.setFragmentResultListener("voucherBundleKey", activity) { _, bundle -> result = bundle }
         navHost.navController.navigate(R.id.applyVoucherListFragment,
             ApplyVoucherListFragmentArgs(null, method, "ID1020012345678", "93600014", totalPrice).toBundle())
-    }
-
-    private fun waitUntil(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun visible(id: Int) = activity.findViewById<View>(id)?.visibility == View.VISIBLE
@@ -99,7 +52,7 @@ class ApplyVoucherListTest {
     /** The redeem sheet's view, after the promo-code card was tapped. */
     private fun redeemSheet(): View {
         activity.requireViewById<View>(R.id.ac_input_promo_code).requireViewById<View>(R.id.cardClickPlaceholder).performClick()
-        waitUntil("the redeem sheet") { activity.supportFragmentManager.fragments.filterIsInstance<ApBottomSheet>().singleOrNull()?.view != null }
+        flow.idle { activity.supportFragmentManager.fragments.filterIsInstance<ApBottomSheet>().singleOrNull()?.view != null }
         return activity.supportFragmentManager.fragments.filterIsInstance<ApBottomSheet>().single().requireView()
     }
 
@@ -113,7 +66,7 @@ class ApplyVoucherListTest {
     @Test
     fun listsTheServersEligibleAndNotEligibleVouchersForTheAmountAndMethod() {
         open(60_000, "BALANCE")
-        waitUntil("both lists") { visible(R.id.btn_use_promo) && titles(R.id.list_not_eligible).size == 2 }
+        flow.idle { visible(R.id.btn_use_promo) && titles(R.id.list_not_eligible).size == 2 }
         assertEquals(listOf("Diskon Rp10.000", "Cashback saldo Rp5.000"), titles(R.id.list_eligible))
         assertEquals(listOf("Bonus 2.000 poin", "Diskon Kredivo Rp25.000"), titles(R.id.list_not_eligible))
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.ll_empty_view).visibility)
@@ -122,10 +75,10 @@ class ApplyVoucherListTest {
     @Test
     fun choosingAVoucherSendsItBackAndLeaves() {
         open(60_000, "BALANCE")
-        waitUntil("the eligible list") { titles(R.id.list_eligible).isNotEmpty() }
+        flow.idle { titles(R.id.list_eligible).isNotEmpty() }
         list(R.id.list_eligible).getChildAt(0).requireViewById<View>(R.id.card_content).performClick()
         activity.requireViewById<View>(R.id.btn_use_promo).requireViewById<View>(R.id.label_button_vertical_top).tap()
-        waitUntil("the result") { result != null }
+        flow.idle { result != null }
         assertEquals("HEMAT10", appliedVoucher()!!.couponCode)
         assertEquals(null, activity.findViewById<View>(R.id.list_eligible))
     }
@@ -133,9 +86,9 @@ class ApplyVoucherListTest {
     @Test
     fun aValidCodeIsRedeemedAndApplied() {
         open(60_000, "BALANCE")
-        waitUntil("the list") { visible(R.id.btn_use_promo) }
+        flow.idle { visible(R.id.btn_use_promo) }
         redeem("promobaru")
-        waitUntil("the result") { result != null }
+        flow.idle { result != null }
         assertEquals("PROMOBARU", appliedVoucher()!!.couponCode)
         assertEquals(15_000.0, appliedVoucher()!!.redemptionValue, 0.0)
     }
@@ -143,19 +96,19 @@ class ApplyVoucherListTest {
     @Test
     fun anUnknownCodeShowsTheServersMessageUnderTheField() {
         open(60_000, "BALANCE")
-        waitUntil("the list") { visible(R.id.btn_use_promo) }
+        flow.idle { visible(R.id.btn_use_promo) }
         val sheet = redeem("NGACO")
         val error = sheet.requireViewById<TextView>(R.id.tv_error_message_redeem_code)
-        waitUntil("the error") { error.visibility == View.VISIBLE }
+        flow.idle { error.visibility == View.VISIBLE }
         assertEquals("Kode promo tidak ditemukan", error.text.toString())
         assertEquals(null, result)
     }
 
     @Test
     fun noVoucherAtAllShowsTheEmptyState() {
-        server.useAllCoupons()
+        flow.server.useAllCoupons()
         open(60_000, "BALANCE")
-        waitUntil("the empty state") { visible(R.id.ll_empty_view) }
+        flow.idle { visible(R.id.ll_empty_view) }
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.btn_use_promo).visibility)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.list_eligible).visibility)
     }
