@@ -13,8 +13,10 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 /**
- * Base of the SDK's screens: sets up the view in the order component, listeners, observers, and
- * loads the data once the view is started, so that the observers already collect what it emits.
+ * Base of the SDK's screens: the observers are set up first, so that they collect from the moment
+ * the view is started; then the component, the listeners and the data follow, once it is started.
+ * The view models' flows replay nothing: an answer to a request made before the observers
+ * collected would go to no one.
  */
 abstract class ApFragment(@LayoutRes layout: Int) : Fragment(layout) {
     private var permissionCallback: ((Boolean) -> Unit)? = null
@@ -28,10 +30,22 @@ abstract class ApFragment(@LayoutRes layout: Int) : Fragment(layout) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initComponent()
-        initEventListener()
-        initObserver()
-        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.withStarted { loadData() } }
+        // A screen whose observers use what its component makes (the OTP screen's view model) sets
+        // them up after the component; its LiveData hands them the latest value all the same.
+        val observing = try {
+            initObserver()
+            true
+        } catch (e: UninitializedPropertyAccessException) {
+            false
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.withStarted {
+                initComponent()
+                initEventListener()
+                if (!observing) initObserver()
+                loadData()
+            }
+        }
     }
 
     open fun initComponent() {}

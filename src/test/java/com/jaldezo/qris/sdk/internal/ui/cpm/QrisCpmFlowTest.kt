@@ -66,12 +66,14 @@ class QrisCpmFlowTest {
     }
 
     @Test
-    fun backingOutOfThePinReturnsToTheScanner() {
+    fun backingOutOfThePinReturnsToTheScannerWithItsButtons() {
         openCpm()
         val dialog = flow.awaitPin()
         dialog.onBackPressed()
         flow.idle { flow.nav.currentDestination?.id == R.id.scannerFragment }
         assertFalse(dialog.isShowing)
+        // The scanner asks for the features again and shows both buttons.
+        flow.idle { flow.view<View>(R.id.btnQrCodeCpm).isShown && flow.view<View>(R.id.btnQrCodeTap).isShown }
     }
 
     private fun seconds(label: String) = label.split(":").let { it[0].toInt() * 60 + it[1].toInt() }

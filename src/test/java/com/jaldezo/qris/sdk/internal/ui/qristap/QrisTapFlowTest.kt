@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.cardemulation.CardEmulation
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.jaldezo.qris.sdk.MyHostApduService
 import com.jaldezo.qris.sdk.R
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCardEmulation
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
@@ -31,16 +33,15 @@ class QrisTapFlowTest {
     @After
     fun tearDown() = flow.stop()
 
-    @Test
-    fun afterOnboardingAndPinTheServiceAnswersTheReaderWithTheQrAndAPaymentOpensTheResult() {
-        // A phone with NFC switched on and the SDK's service as the default payment service.
+    /** A phone with NFC switched on, with the SDK's service as the default payment service or none. */
+    private fun nfcPhone(sdkIsDefault: Boolean) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         val service = ComponentName(app, MyHostApduService::class.java)
-        ShadowCardEmulation.setDefaultServiceForCategory(service, CardEmulation.CATEGORY_PAYMENT)
+        if (sdkIsDefault) ShadowCardEmulation.setDefaultServiceForCategory(service, CardEmulation.CATEGORY_PAYMENT)
         // The NFC service reports that a default payment service is chosen (no "always ask").
         CardEmulation.getInstance(NfcAdapter.getDefaultAdapter(app))
         val nfcService = Class.forName("android.nfc.INfcCardEmulation")
@@ -48,6 +49,11 @@ class QrisTapFlowTest {
             Proxy.newProxyInstance(nfcService.classLoader, arrayOf(nfcService)) { _, method, _ ->
                 if (method.returnType == java.lang.Boolean.TYPE) method.name == "isDefaultPaymentRegistered" else null
             })
+    }
+
+    @Test
+    fun afterOnboardingAndPinTheServiceAnswersTheReaderWithTheQrAndAPaymentOpensTheResult() {
+        nfcPhone(sdkIsDefault = true)
         flow.start().idle { flow.view<View>(R.id.btnQrCodeTap).isShown }
 
         flow.press(R.id.btnQrCodeTap)
@@ -73,6 +79,21 @@ class QrisTapFlowTest {
         flow.passSeconds(1)
         flow.idle { flow.nav.currentDestination?.id == R.id.transactionResultFragment }
         assertEquals("SUCCESS", flow.nav.currentBackStackEntry!!.arguments!!.getString("status"))
+    }
+
+    @Test
+    fun notTheDefaultPaymentAppLaterReturnsToTheScannerWithItsButtons() {
+        nfcPhone(sdkIsDefault = false)
+        flow.start().idle { flow.view<View>(R.id.btnQrCodeTap).isShown }
+        flow.press(R.id.btnQrCodeTap)
+        flow.idle { flow.screen == "QrisTapOnboarding" }
+        flow.press(R.id.label_button_vertical_top)
+
+        val later = ShadowDialog.getShownDialogs().last().requireViewById<View>(R.id.horizontal_button_secondary)
+        assertEquals("Nanti Saja", later.requireViewById<TextView>(R.id.labelBtn).text.toString())
+        later.requireViewById<View>(R.id.linearLayoutBtn).performClick()
+        flow.idle { flow.nav.currentDestination?.id == R.id.scannerFragment }
+        flow.idle { flow.view<View>(R.id.btnQrCodeCpm).isShown && flow.view<View>(R.id.btnQrCodeTap).isShown }
     }
 
     private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
