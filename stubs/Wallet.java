@@ -335,6 +335,7 @@ final class Wallet {
                 item("reconcileCode", String.format("%012d", t.id * 7919 % 1_000_000_000_000L), "Nomor Referensi", true),
                 item("merchantName", t.merchantName, "Nama Merchant", false), item("merchantCity", t.city, "Kota", false),
                 item("farePrice", rp(t.amount), "Harga", false), item("refMerchantId", t.merchantId, "ID Merchant", true)));
+        if (t.tip > 0) data.add(item("tipAmount", rp(t.tip), "Tip", false));
         if (t.discount > 0) data.add(item("discountAmount", "-" + rp(t.discount), "Diskon", false));
         List<Object> methods = new ArrayList<>();
         if (t.fromBalance > 0) methods.add(obj("type", "BALANCE", "title", "Saldo", "amount", String.valueOf(t.fromBalance)));
@@ -384,10 +385,15 @@ final class Wallet {
         return otpSendLockedUntil != 0;
     }
 
+    /** Seconds until the next send is allowed: the lock once the daily sends are used, else the cooldown. */
+    private long sendRetryIn() {
+        return (Math.max(0, (sendLocked() ? otpSendLockedUntil : otpLastSend + OTP_COOLDOWN) - now()) + 999) / 1000;
+    }
+
     private Map<String, Object> otpStatus() {
         boolean locked = sendLocked();
         return obj("attemptRetryIn", Math.max(0, otpLastSend + OTP_COOLDOWN - now()) / 1000, "attemptCount", otpSends,
-                "limitRetryIn", locked ? (otpSendLockedUntil - now()) / 1000 : 0, "limitCount", OTP_SENDS,
+                "limitRetryIn", sendRetryIn(), "limitCount", OTP_SENDS,
                 "isLocked", locked, "mechanism", otpMechanism);
     }
 
@@ -397,6 +403,7 @@ final class Wallet {
         if (!PHONE.equals(phone(b.get("phoneNumber")))) throw new Fail(400, "OTPPhoneNumberNotMatch", "Nomor HP tidak sesuai");
         if (sendLocked()) throw new Fail(400, "OTP_REQUEST_LOCK", "Permintaan OTP sudah mencapai batas, coba lagi besok",
                 "limitRetryIn", (otpSendLockedUntil - now()) / 1000);
+        if (sendRetryIn() > 0) throw new Fail(400, "OTP_REQUEST_LOCK", "Tunggu sebelum meminta OTP lagi", "limitRetryIn", sendRetryIn());
         String mechanism = str(b.get("mechanism"));
         otpMechanism = List.of("SMS", "WHATSAPP", "EMAIL", "INBOX").contains(mechanism) ? mechanism : "SMS";
         otpCode = String.format("%06d", random.nextInt(1_000_000));

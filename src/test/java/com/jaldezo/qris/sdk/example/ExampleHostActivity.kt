@@ -8,6 +8,7 @@ import com.jaldezo.qris.sdk.JaldeZoQris
 import com.jaldezo.qris.sdk.QRConfiguration
 import com.jaldezo.qris.sdk.QrisTransactionListener
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
+import com.jaldezo.qris.sdk.internal.containers.CommonContainer
 import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
 import com.jaldezo.qris.sdk.internal.shared.util.JaldezoQrisSdk
 
@@ -31,6 +32,8 @@ class ExampleHostActivity : AppCompatActivity() {
         ).setEventListener(listener).build()
         JaldezoQrisSdk.eventTracker = tracker
         InternalJaldeZoQris.initialize(configuration)
+        // The wallet keeps its user's phone number where the SDK reads it (top-up account, OTP).
+        CommonContainer(this).cache.phoneNumber = "081234567890"
         val qris: JaldeZoQris = InternalJaldeZoQris.getInstance()
         qris.start(this)
     }

@@ -11,6 +11,7 @@ import com.google.android.gms.common.api.Status
 import com.jaldezo.qris.sdk.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,7 +86,11 @@ class OtpFlowTest {
     @Test
     fun resendAfterTheTimerIssuesANewCode() {
         val first = flow.server.lastOtp()
+        // The server's wait before the next code is counted down; the resend link shows after it.
+        assertTrue(flow.view<TextView>(R.id.tv_resend_otp_countdown_text).text.startsWith("Kirim ulang kode dalam 0"))
+        assertFalse(flow.view<View>(R.id.tv_resend_otp_text_sms).isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        flow.server.passTime(61)
         flow.idle { flow.view<View>(R.id.tv_resend_otp_text_sms).visibility == View.VISIBLE }
         flow.click(R.id.tv_resend_otp_text_sms)
         sheet()!!.requireViewById<View>(R.id.tvSendSms).performClick()

@@ -1,6 +1,5 @@
 package com.jaldezo.qris.sdk.internal.ui
 
-import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import androidx.core.view.children
@@ -86,10 +85,6 @@ class PaymentMethodsFlowTest {
     @Test
     fun topUpButtonOpensTheTopUpPageWithTheAccountAndTheMaximum() {
         flow.start()
-        // The wallet app keeps the phone number in the SDK's preferences file; nothing in the SDK
-        // or in the host's API writes it.
-        flow.activity.getSharedPreferences("jaldezo_cache_auth", Context.MODE_PRIVATE).edit()
-            .putString("PhoneNumber", "081234567890").commit()
         // Two earlier payments (under the OTP threshold) leave Rp20.000, less than the QR's Rp25.000.
         runBlocking {
             val services = Container.serviceContainer

@@ -39,7 +39,7 @@ class TransactionResultFlowTest {
         assertEquals("Rp52.000", flow.view<TextView>(R.id.labelAmount).text.toString())
         val rows = flow.rows(R.id.rvDetails, R.id.labelName, R.id.labelValue)
         assertEquals(listOf("Nomor Transaksi", "Nomor Referensi", "Nama Merchant", "Kota", "ID Merchant"), rows.map { it.first })
-        assertEquals("Harga" to "Rp50.000", flow.rows(R.id.rvDetailPrice, R.id.labelName, R.id.labelValue).single())
+        assertEquals(listOf("Harga" to "Rp50.000", "Tip" to "Rp2.000"), flow.rows(R.id.rvDetailPrice, R.id.labelName, R.id.labelValue))
 
         flow.view<RecyclerView>(R.id.rvDetails).getChildAt(0).requireViewById<View>(R.id.rvClipboard).performClick()
         val clipboard = flow.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -140,6 +140,7 @@ class OtpFragmentTest {
     /** Waits out the resend countdown, then asks for a new code by SMS on the mechanism sheet. */
     private fun resendBySms() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        server.passTime(61)
         assertEquals(View.VISIBLE, view(R.id.tv_resend_otp_text_sms).visibility)
         view(R.id.tv_resend_otp_text_sms).performClick()
         idle()
