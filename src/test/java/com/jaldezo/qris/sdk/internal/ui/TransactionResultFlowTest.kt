@@ -33,6 +33,7 @@ class TransactionResultFlowTest {
         flow.idle { flow.screen == "TransactionResultFragment" }
         assertEquals("Rp50.000", flow.view<TextView>(R.id.tvAmount).text.toString())
         assertEquals("WARUNG BU SRI", flow.view<TextView>(R.id.tvMerchantName).text.toString())
+        assertEquals("Kembali ke Beranda", flow.view<View>(R.id.label_button_vertical_top).requireViewById<TextView>(R.id.labelBtn).text.toString())
 
         flow.press(R.id.label_button_horizontal_left)
         flow.idle { flow.screen == "TransactionDetailFragment" && flow.view<RecyclerView>(R.id.rvDetails).childCount > 0 }
