@@ -28,6 +28,7 @@ class PinDialogTest {
         pinDialog.show({ pin = it }, { cancels++ })
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        assertFalse(dialog.requireViewById<View>(R.id.error_message).isShown)
         listOf(R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six)
             .forEach { dialog.requireViewById<View>(it).performClick() }
         assertEquals("123456", pin)
