@@ -49,6 +49,10 @@ class QrisCpmFlowTest {
         assertTrue(flow.activity.window.attributes.flags and FLAG_SECURE != 0)
         val qr = flow.view<ImageView>(R.id.iv_qr)
         flow.idle { qr.drawable is BitmapDrawable }
+        flow.idle { "Rp2.000.000" in flow.texts(flow.view(R.id.balancePaymentMethod)) }
+        assertEquals("Saldo JaldeZo", flow.view<TextView>(R.id.labeltitle).text.toString())
+        val radio = (flow.view<ImageView>(R.id.radiobutton).drawable.current as BitmapDrawable).bitmap
+        assertEquals(0xFF1A56DB.toInt(), radio.getPixel(radio.width / 2, radio.height / 2)) // radio_button_selected
         val content = decode((qr.drawable as BitmapDrawable).bitmap)
         val badge = flow.view<TextView>(R.id.badgeText)
         val shown = seconds(badge.text.toString())
