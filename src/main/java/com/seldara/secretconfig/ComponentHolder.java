@@ -1,12 +1,19 @@
 package com.seldara.secretconfig;
 
 import android.content.Context;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker24;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class ComponentHolder {
-    public final SecondaryTracker secondaryStore;
-    public final StateTracker<Boolean> primaryStore;
-    public final StateTracker<TrackedState> tertiaryStore;
-    public final StateTracker<Boolean> quaternaryStore;
+    public final BatteryNotLowTracker secondaryStore;
+    public final ConstraintTracker<Boolean> primaryStore;
+    public final ConstraintTracker<NetworkState> tertiaryStore;
+    public final ConstraintTracker<Boolean> quaternaryStore;
 
     /**
      * All four trackers share taskExecutor. Each one receives the application context rather than
@@ -14,14 +21,13 @@ public final class ComponentHolder {
      */
     public ComponentHolder(Context context, TaskExecutor taskExecutor) {
         Context applicationContext = context.getApplicationContext();
-        PrimaryTracker primaryTracker = new PrimaryTracker(applicationContext, taskExecutor);
+        BatteryChargingTracker primaryTracker = new BatteryChargingTracker(applicationContext, taskExecutor);
         Context applicationContext2 = context.getApplicationContext();
-        SecondaryTracker secondaryTracker = new SecondaryTracker(applicationContext2, taskExecutor);
+        BatteryNotLowTracker secondaryTracker = new BatteryNotLowTracker(applicationContext2, taskExecutor);
         Context applicationContext3 = context.getApplicationContext();
-        String tag = TertiaryTrackerDefaults.tag;
-        TertiaryTracker tertiaryTracker = new TertiaryTracker(applicationContext3, taskExecutor);
+        NetworkStateTracker24 tertiaryTracker = new NetworkStateTracker24(applicationContext3, taskExecutor);
         Context applicationContext4 = context.getApplicationContext();
-        QuaternaryTracker quaternaryTracker = new QuaternaryTracker(applicationContext4, taskExecutor);
+        StorageNotLowTracker quaternaryTracker = new StorageNotLowTracker(applicationContext4, taskExecutor);
         // Fields are assigned only after all four trackers are built, so a tracker constructor
         // that throws leaves no partly filled holder.
         this.primaryStore = primaryTracker;

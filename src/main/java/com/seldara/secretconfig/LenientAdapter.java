@@ -1,11 +1,14 @@
 package com.seldara.secretconfig;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import java.io.IOException;
 
-public final class LenientAdapter extends JsonTypeAdapter<Object> {
-    public final JsonTypeAdapter delegate;
+public final class LenientAdapter extends JsonAdapter<Object> {
+    public final JsonAdapter delegate;
 
-    public LenientAdapter(JsonTypeAdapter adapter) {
+    public LenientAdapter(JsonAdapter adapter) {
         this.delegate = adapter;
     }
 
@@ -13,26 +16,26 @@ public final class LenientAdapter extends JsonTypeAdapter<Object> {
      * Leniency is forced only for the delegate's call. The finally block restores the caller's
      * setting even if the delegate throws.
      */
-    @Override public Object fromJson(JsonInput reader) throws IOException {
-        boolean z = reader.lenient;
-        reader.lenient = true;
+    @Override public Object fromJson(JsonReader reader) throws IOException {
+        boolean z = reader.isLenient();
+        reader.setLenient(true);
         try {
             return this.delegate.fromJson(reader);
         } finally {
-            reader.lenient = z;
+            reader.setLenient(z);
         }
     }
 
     /**
      * Same save-and-restore of leniency as fromJson, applied to the writer.
      */
-    @Override public void toJson(JsonOutput writer, Object obj) throws IOException {
-        boolean z = writer.lenient;
-        writer.lenient = true;
+    @Override public void toJson(JsonWriter writer, Object obj) throws IOException {
+        boolean z = writer.isLenient();
+        writer.setLenient(true);
         try {
             this.delegate.toJson(writer, obj);
         } finally {
-            writer.lenient = z;
+            writer.setLenient(z);
         }
     }
 

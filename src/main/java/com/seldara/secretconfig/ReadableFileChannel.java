@@ -4,13 +4,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.channels.ByteChannel;
 import java.nio.channels.FileChannel;
 
 /**
  * Reads a file through the channel of a FileInputStream. Closing the stream also closes the
  * channel.
  */
-public final class ReadableFileChannel implements ReadableChannel {
+public final class ReadableFileChannel implements ByteChannel {
     public final File file;
     public FileChannel channel;
     public FileInputStream inputStream;
@@ -24,7 +25,6 @@ public final class ReadableFileChannel implements ReadableChannel {
     /**
      * This is a positional read, so the channel's own position stays unchanged.
      */
-    @Override
     public final int readAt(ByteBuffer buffer, long position) throws IOException {
         return this.channel.read(buffer, position);
     }

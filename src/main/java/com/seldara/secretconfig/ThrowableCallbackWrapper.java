@@ -1,13 +1,16 @@
 package com.seldara.secretconfig;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Throwable-consuming function to a completion node.
  */
-public final class ThrowableCallbackWrapper extends CompletionNode {
-    public final UnaryFunction<Throwable, UnitValue> action;
+public final class ThrowableCallbackWrapper implements Function1 {
+    public final Function1<Throwable, Unit> action;
 
-    public ThrowableCallbackWrapper(UnaryFunction<? super Throwable, UnitValue> action) {
-        this.action = (UnaryFunction<Throwable, UnitValue>) action;
+    public ThrowableCallbackWrapper(Function1<? super Throwable, Unit> action) {
+        this.action = (Function1<Throwable, Unit>) action;
     }
 
     @Override
@@ -16,10 +19,9 @@ public final class ThrowableCallbackWrapper extends CompletionNode {
         // action unchanged.
         onComplete((Throwable) obj);
         // The action's own result is discarded, and the node always returns UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    @Override
     public final void onComplete(Throwable th) {
         this.action.invoke(th);
     }
