@@ -2,12 +2,14 @@ package com.seldara.secretconfig;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Moves a side sheet to a fixed state when the command runs.
  */
-public final class SideSheetStateListener implements ViewCommand {
+public final class SideSheetStateListener implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 
@@ -17,8 +19,8 @@ public final class SideSheetStateListener implements ViewCommand {
     }
 
     @Override
-    public final boolean perform(View view) {
-        this.behavior.x(this.state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         // Always reports the command as handled.
         return true;
     }
