@@ -4,10 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
+import com.facebook.react.uimanager.drawable.CSSBackgroundDrawable;
+
 import java.util.WeakHashMap;
 
 public final class BackgroundHelper {
-    public BackgroundDrawable backgroundDrawable;
+    public CSSBackgroundDrawable backgroundDrawable;
     public View view;
 
     public BackgroundHelper(View view) {
@@ -18,12 +20,11 @@ public final class BackgroundHelper {
      * Creates and installs the drawable on the first call. Later calls return it without touching
      * the view's background.
      */
-    public final BackgroundDrawable ensureBackgroundDrawable() {
+    public final CSSBackgroundDrawable ensureBackgroundDrawable() {
         if (this.backgroundDrawable == null) {
-            this.backgroundDrawable = new BackgroundDrawable(this.view.getContext());
+            this.backgroundDrawable = new CSSBackgroundDrawable(this.view.getContext());
             final View view = this.view;
             final Drawable background = view.getBackground();
-            WeakHashMap<View, ViewAnimator> animators = ViewHelper.animatorMap;
             // Clearing the old background first stops the next setBackground call from unsetting
             // the callback that LayerDrawable gives it.
             view.setBackground(null);
@@ -41,8 +42,8 @@ public final class BackgroundHelper {
     public final void setAlpha(int alpha) {
         // Alpha 0 with no drawable yet is ignored, so a transparent value never creates one.
         if (alpha != 0 || this.backgroundDrawable != null) {
-            BackgroundDrawable drawable = ensureBackgroundDrawable();
-            drawable.alpha = alpha;
+            CSSBackgroundDrawable drawable = ensureBackgroundDrawable();
+            drawable.setAlpha(alpha);
             drawable.invalidateSelf();
         }
     }
