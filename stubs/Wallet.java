@@ -403,7 +403,8 @@ final class Wallet {
         if (!PHONE.equals(phone(b.get("phoneNumber")))) throw new Fail(400, "OTPPhoneNumberNotMatch", "Nomor HP tidak sesuai");
         if (sendLocked()) throw new Fail(400, "OTP_REQUEST_LOCK", "Permintaan OTP sudah mencapai batas, coba lagi besok",
                 "limitRetryIn", (otpSendLockedUntil - now()) / 1000);
-        if (sendRetryIn() > 0) throw new Fail(400, "OTP_REQUEST_LOCK", "Tunggu sebelum meminta OTP lagi", "limitRetryIn", sendRetryIn());
+        long wait = sendRetryIn();
+        if (wait > 0) throw new Fail(400, "OTP_REQUEST_LOCK", "Tunggu sebelum meminta OTP lagi", "limitRetryIn", wait);
         String mechanism = str(b.get("mechanism"));
         otpMechanism = List.of("SMS", "WHATSAPP", "EMAIL", "INBOX").contains(mechanism) ? mechanism : "SMS";
         otpCode = String.format("%06d", random.nextInt(1_000_000));

@@ -33,8 +33,11 @@ class QrisTapFlowTest {
     @After
     fun tearDown() = flow.stop()
 
-    /** A phone with NFC switched on, with the SDK's service as the default payment service or none. */
-    private fun nfcPhone(sdkIsDefault: Boolean) {
+    /**
+     * On a phone with NFC switched on, with the SDK's service as the default payment service or
+     * none, the host starts the SDK and the user taps Tap and goes through the onboarding.
+     */
+    private fun openTap(sdkIsDefault: Boolean) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
@@ -49,16 +52,15 @@ class QrisTapFlowTest {
             Proxy.newProxyInstance(nfcService.classLoader, arrayOf(nfcService)) { _, method, _ ->
                 if (method.returnType == java.lang.Boolean.TYPE) method.name == "isDefaultPaymentRegistered" else null
             })
+        flow.start().idle { flow.view<View>(R.id.btnQrCodeTap).isShown }
+        flow.press(R.id.btnQrCodeTap)
+        flow.idle { flow.screen == "QrisTapOnboarding" }
+        flow.press(R.id.label_button_vertical_top)
     }
 
     @Test
     fun afterOnboardingAndPinTheServiceAnswersTheReaderWithTheQrAndAPaymentOpensTheResult() {
-        nfcPhone(sdkIsDefault = true)
-        flow.start().idle { flow.view<View>(R.id.btnQrCodeTap).isShown }
-
-        flow.press(R.id.btnQrCodeTap)
-        flow.idle { flow.screen == "QrisTapOnboarding" }
-        flow.press(R.id.label_button_vertical_top)
+        openTap(sdkIsDefault = true)
         flow.enterPin("123456")
         var started: Intent? = null
         flow.idle {
@@ -83,12 +85,7 @@ class QrisTapFlowTest {
 
     @Test
     fun notTheDefaultPaymentAppLaterReturnsToTheScannerWithItsButtons() {
-        nfcPhone(sdkIsDefault = false)
-        flow.start().idle { flow.view<View>(R.id.btnQrCodeTap).isShown }
-        flow.press(R.id.btnQrCodeTap)
-        flow.idle { flow.screen == "QrisTapOnboarding" }
-        flow.press(R.id.label_button_vertical_top)
-
+        openTap(sdkIsDefault = false)
         val later = ShadowDialog.getShownDialogs().last().requireViewById<View>(R.id.horizontal_button_secondary)
         assertEquals("Nanti Saja", later.requireViewById<TextView>(R.id.labelBtn).text.toString())
         later.requireViewById<View>(R.id.linearLayoutBtn).performClick()
