@@ -147,11 +147,12 @@ public class AndroidRes {
             String dir = f.getParent().getFileName().toString().split("-")[0];
             String file = f.getFileName().toString();
             if (!dir.equals("values")) {
-                defined.put(dir + "/" + file.substring(0, file.indexOf('.')).replace('.', '_'), file.substring(0, file.indexOf('.')));
+                String base = file.indexOf('.') < 0 ? file : file.substring(0, file.indexOf('.'));
+                defined.put(dir + "/" + base.replace('.', '_'), base);
             }
             if (file.endsWith(".xml")) {
                 String x = Files.readString(f);
-                Matcher m = Pattern.compile("<(\\w+)[^>]*?\\sname=\"([^\"]+)\"").matcher(x);
+                Matcher m = Pattern.compile("<([\\w-]+)[^>]*?\\sname=\"([^\"]+)\"").matcher(x);
                 while (m.find()) {
                     String tag = m.group(1), type = tag.equals("item") ? typeOfItem(x, m.start()) : tag;
                     if (type.equals("declare-styleable")) continue;
