@@ -26,6 +26,7 @@ class DrataRaModule(reactContext: ReactApplicationContext) :
   ReactContextBaseJavaModule(reactContext), Configuration.Provider {
   private val connectivityManager: ConnectivityManager
     get() = reactApplicationContext.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+  private var networkCallback: ConnectivityManager.NetworkCallback? = null
   companion object {
     private val TAG = "DrataRa"
     const val NAME = "DrataRa"
@@ -80,6 +81,7 @@ class DrataRaModule(reactContext: ReactApplicationContext) :
 
     } catch (e: Exception) {
       Log.e(TAG, "failed to registerDevicePingWorker", e)
+      promise.reject(e)
     }
   }
 
@@ -110,9 +112,10 @@ class DrataRaModule(reactContext: ReactApplicationContext) :
     Log.i(TAG, "registerNetworkListener")
 
     try {
-      // The callback is a new object on each call, so unregistering it can throw; the catch lets
+      // The previously registered callback is removed first; if unregistering throws, the catch lets
       // registration go on.
-      connectivityManager.unregisterNetworkCallback(callback)
+      networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+      networkCallback = null
     } catch (ex: Exception) {
       Log.e(TAG, "failed to unregister network listener", ex)
     }
@@ -124,6 +127,7 @@ class DrataRaModule(reactContext: ReactApplicationContext) :
       .build()
 
     connectivityManager.registerDefaultNetworkCallback(callback);
+    networkCallback = callback
   }
 
   private fun getNetworkCallback(action: () -> Unit): ConnectivityManager.NetworkCallback {
