@@ -47,6 +47,14 @@ public final class ConnectionModule {
     private final HttpLoggingInterceptor setHttpLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.redactHeader("Authorization");
+        httpLoggingInterceptor.redactHeader("X-SDK-Token");
+        httpLoggingInterceptor.redactHeader("x-refresh-token");
+        httpLoggingInterceptor.redactHeader("x-ads-id");
+        httpLoggingInterceptor.redactHeader("x-device-number");
+        httpLoggingInterceptor.redactHeader("x-firebase-id");
+        httpLoggingInterceptor.redactHeader("x-latitude");
+        httpLoggingInterceptor.redactHeader("x-longitude");
         return httpLoggingInterceptor;
     }
 
