@@ -353,7 +353,6 @@ public final class ButtonHelper {
                   break;
                case LIGHT:
                   labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_300);
-                  btnLayoutColor = ContextCompat.getColor(context, R.color.gray_300);
                   leftColor = ContextCompat.getColor(context, R.color.gray_300);
                   rightColor = ContextCompat.getColor(context, R.color.gray_300);
                   break;
@@ -414,7 +413,7 @@ public final class ButtonHelper {
                   break;
                case LIGHT:
                   btnLayoutColor = R.drawable.ripple_fill_button_light;
-                  progressBarBtnColor = R.drawable.ripple_fill_button_light;
+                  progressBarBtnColor = R.drawable.progress_bar_button_light;
                   labelButtonTextColor = ContextCompat.getColor(context, R.color.gray_700);
                   leftColor = ContextCompat.getColor(context, R.color.gray_700);
                   rightColor = ContextCompat.getColor(context, R.color.gray_700);
@@ -496,7 +495,7 @@ public final class ButtonHelper {
                   rightColor = ContextCompat.getColor(context, R.color.red_500);
                   break;
                case WARNING:
-                  labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_500);
+                  labelButtonTextColor = ContextCompat.getColor(context, R.color.orange_brand_500);
                   progressBarBtnColor = R.drawable.progress_bar_button_warning;
                   leftColor = ContextCompat.getColor(context, R.color.orange_brand_500);
                   rightColor = ContextCompat.getColor(context, R.color.orange_brand_500);
