@@ -12,6 +12,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.net.UnknownServiceException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -84,9 +85,10 @@ internal suspend fun <R> ApiResult<R>.successResponse(block: suspend (R) -> Unit
 }
 
 internal suspend fun <R> ApiResult<R>.failureResponse(block: suspend (ErrorResult) -> Unit) = apply {
-    // A result without an exception never reaches block, whatever its response holds.
-    if (!isSuccess && exception != null) {
-        response?.errorResult()?.let { block(it) }
+    // A result without an exception never reaches block, whatever its response holds. Without a
+    // connection the call is cancelled and the no-connection sheet speaks for it.
+    if (!isSuccess && exception != null && exception !is CancellationException) {
+        block(response?.errorResult() ?: ErrorResult(0, exception?.message ?: "Unknown error"))
     }
 }
 
