@@ -21,11 +21,11 @@ class ExternalStoragePermissionRequester : JaldeZoActivityResultLauncher() {
             requester: ExternalStoragePermissionRequester,
             map: Map<String, Boolean>
         ) {
-            // The `!!` expects both permissions sent by launchRequestPermission to be keys in the
-            // result map.
+            // A permission missing from the result map, as when the request is cancelled, counts
+            // as not granted.
             val result = PermissionResult(
-                readExternalStorage = map[requester.getReadMediaImagesPermission()]!!,
-                writeExternalStorage = map[requester.permissionWriteExternalStorage]!!
+                readExternalStorage = map[requester.getReadMediaImagesPermission()] ?: false,
+                writeExternalStorage = map[requester.permissionWriteExternalStorage] ?: false
             )
             if (result.isAllGranted())
                 requester._onPermissionGranted?.invoke()
