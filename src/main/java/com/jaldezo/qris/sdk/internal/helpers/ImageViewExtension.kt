@@ -1,5 +1,7 @@
 package com.jaldezo.qris.sdk.internal.helpers
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import com.jaldezo.qris.sdk.R
 import com.bumptech.glide.Glide
@@ -19,5 +21,8 @@ fun ImageView.setImageFromUrl(url: String, thumbnailSizeMultiplier: Float = 0.1f
         Glide.with(this)
     // A preview at thumbnailSizeMultiplier of full size shows first; 0.1 turns 1000px into 100px.
     // DATA caches the original fetched bytes.
-    requestManager.load(url).apply(options).thumbnail(thumbnailSizeMultiplier).into(this)
+    if (Util.isOnBackgroundThread())
+        Handler(Looper.getMainLooper()).post { requestManager.load(url).apply(options).thumbnail(thumbnailSizeMultiplier).into(this) }
+    else
+        requestManager.load(url).apply(options).thumbnail(thumbnailSizeMultiplier).into(this)
 }
