@@ -194,6 +194,9 @@ class ApAlert @JvmOverloads constructor(
 
         when (alertMode) {
             AlertMode.SINGLE_LINE -> {
+                val descParams = binding.description.layoutParams as LinearLayout.LayoutParams
+                descParams.setMargins(0, 0, 0, 0)
+                binding.description.layoutParams = descParams
                 val leftIconParams = binding.leftIcon.layoutParams as LinearLayout.LayoutParams
                 val rightIconParams = binding.rightIcon.layoutParams as LinearLayout.LayoutParams
                 leftIconParams.gravity = Gravity.CENTER_VERTICAL
