@@ -79,8 +79,10 @@ class ApBadge @JvmOverloads constructor(
         binding.badgeText.text = badgeLabel
 
         if (badgeStyles == BadgeStyles.DOT) {
-            // Removes badgeText for good; switching away from DOT later does not restore it.
+            // Removes badgeText; switching away from DOT later adds it back.
             binding.badgeLayout.removeAllViews()
+        } else if (binding.badgeText.parent == null) {
+            binding.badgeLayout.addView(binding.badgeText)
         }
 
         binding.badgeText.setTextColor(
