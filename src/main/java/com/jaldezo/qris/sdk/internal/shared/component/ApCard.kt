@@ -198,11 +198,11 @@ open class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         typedArray.getInt(R.styleable.ApCard_cardBtnStyle, cardBtnStyle.ordinal).let { index ->
             setCardBtnStyle(ButtonStyle.values().getOrElse(index) { ButtonStyle.NUDE })
         }
-        setCardBtnDisabled(typedArray.getBoolean(R.styleable.ApCard_cardBtnDisabled, false))
+        setCardBtnDisabled(typedArray.getBoolean(R.styleable.ApCard_cardBtnDisabled, cardBtnDisabled))
 
         // Card trailing attribute
-        setCardRadioBtnDisabled(typedArray.getBoolean(R.styleable.ApCard_cardRadioBtnDisabled, false))
-        setCardCheckboxDisabled(typedArray.getBoolean(R.styleable.ApCard_cardCheckboxDisabled, false))
+        setCardRadioBtnDisabled(typedArray.getBoolean(R.styleable.ApCard_cardRadioBtnDisabled, cardRadioBtnDisabled))
+        setCardCheckboxDisabled(typedArray.getBoolean(R.styleable.ApCard_cardCheckboxDisabled, cardCheckboxDisabled))
 
         // Card badge attribute
         cardBadgeVisibility = typedArray.getBoolean(R.styleable.ApCard_cardBadgeVisibility, false)
@@ -650,7 +650,7 @@ open class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             setCardRadioBtnDisabled(true)
             setCardCheckboxDisabled(true)
         } else {
-            binding.customViewContainer.alpha = 1.0f
+            binding.cardCustomize.alpha = 1.0f
         }
     }
     fun setCardErrorMessage(value: String) {
@@ -881,7 +881,7 @@ open class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         // they are shown.
         setRippleEffect()
         cardClickListener?.invoke(this, value, checked)
-        if (binding.trailingRadioButton.isChecked) return
+        if (cardTrailing == CardTrailing.RADIO_BUTTON && binding.trailingRadioButton.isChecked) return
         isChecked = !isActive
         isActive = isChecked
         binding.trailingRadioButton.setRadioButtonChecked(isChecked)
@@ -920,7 +920,12 @@ open class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         }
     }
     fun setOnTrailingCheckboxClickListener(listener: () -> Unit) {
-        binding.trailingCheckbox.setOnCheckedChangeListener { _, _ ->
+        binding.trailingCheckbox.setOnCheckedChangeListener { checked, v ->
+            isActive = checked
+            value = v
+            if (isFocusable) {
+                updateCardStroke(isActive)
+            }
             listener.invoke()
         }
     }
@@ -984,10 +989,10 @@ open class ApCard(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     fun setErrorMessageVisibility(visible: Boolean) {
         if (visible) {
             binding.errorMessage.visibility = View.VISIBLE
-            binding.apCardStroke.isClickable = false
+            cardClickPlaceholder.isClickable = false
         } else {
             binding.errorMessage.visibility = View.GONE
-            binding.apCardStroke.isClickable = true
+            cardClickPlaceholder.isClickable = true
 
         }
         invalidate()
