@@ -80,9 +80,9 @@ class ApCardGroup(
                     selectedCard = selCard
                     Log.d("DEBUG:", "selectedCard ${selectedCard?.getValue()}")
 
-                    // Notify only when the selection actually changed; with no previous
-                    // selection the clicked card is reported as the previous one too.
-                    if (selectedCard != currentSelectedCard) {
+                    // Notify when the selection changed, or on every toggle outside radio mode;
+                    // with no previous selection the clicked card is reported as the previous one too.
+                    if (selectedCard != currentSelectedCard || cardGroupMode != CardGroupMode.RADIO_BUTTON) {
                         listener?.change(
                             view,
                             prevCard = currentSelectedCard ?: selCard,
