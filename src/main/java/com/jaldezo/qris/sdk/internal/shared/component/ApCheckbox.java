@@ -135,7 +135,7 @@ public final class ApCheckbox extends FrameLayout {
          it.setChecked(isParentChecked);
       }
 
-      // Both "all checked" and "some checked" leave the state indeterminate here
+      // "All checked" gives the selected state; "some checked" leaves the state indeterminate here
       Iterable<MaterialCheckBox> children = this.childCheckboxes;
       boolean allChecked;
       // An empty child list counts as all checked, matching the "all of none" rule.
@@ -155,7 +155,7 @@ public final class ApCheckbox extends FrameLayout {
       }
 
       if(allChecked) {
-         this.checkboxState = CheckBoxState.INDETERMINATE;
+         this.checkboxState = CheckBoxState.SELECTED_ENABLE;
       } else {
          children = this.childCheckboxes;
          boolean anyChecked;
