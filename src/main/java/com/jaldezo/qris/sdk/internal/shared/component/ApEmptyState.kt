@@ -42,12 +42,14 @@ internal class ApEmptyState(context: Context, attributeSet: AttributeSet) :
         set(value) {
             field = value
             helperPrimaryButton()
+            buttonDisabled()
         }
 
     var buttonSecondaryDisable: Boolean = false
         set(value) {
             field = value
             helperSecondaryButton()
+            buttonDisabled()
         }
 
     /**
@@ -207,12 +209,12 @@ internal class ApEmptyState(context: Context, attributeSet: AttributeSet) :
         binding.titleEmpty.text = title
         binding.description.text = description
         binding.illustrationEmpty.setImageDrawable(emptyStateIllustration)
+        if (emptyStateIllustrationUrl != null) updateIllustration()
         binding.verticalButtonPrimary.setButtonLabel(buttonPrimaryLabel)
         binding.verticalButtonSecondary.setButtonLabel(buttonSecondaryLabel)
         binding.horizontalButtonPrimary.setButtonLabel(buttonPrimaryLabel)
         binding.horizontalButtonSecondary.setButtonLabel(buttonSecondaryLabel)
-        // Disabled state is applied only here. Later changes to the disable flags recolour the
-        // buttons through the helpers but do not call setButtonDisabled.
+        // Disabled state is applied here and again whenever a disable flag changes.
         buttonDisabled()
         helperStyle()
         helperPrimaryButton()
