@@ -248,7 +248,10 @@ class ApToast private constructor(
             instance.content = ToastContent.PLAIN
             // 170 is raw pixels, so the gap above the toast varies with screen density.
             instance.view.setPadding(0, 170, 0, 0)
-            (instance.view.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.TOP
+            when (val params = instance.view.layoutParams) {
+                is CoordinatorLayout.LayoutParams -> params.gravity = Gravity.TOP
+                is FrameLayout.LayoutParams -> params.gravity = Gravity.TOP
+            }
             return instance
         }
     }
