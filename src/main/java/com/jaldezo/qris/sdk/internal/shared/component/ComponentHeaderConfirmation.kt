@@ -41,7 +41,7 @@ internal class ComponentHeaderConfirmation(context:Context, attrs:AttributeSet):
         // getOrNull keeps an empty merchantName from throwing.
         val initial = merchantName.getOrNull(0)
 
-        binding.tvInitial.text = initial.toString()
+        binding.tvInitial.text = initial?.toString() ?: ""
         binding.lblMerchantName.text = merchantName
         // For example, "Jakarta, 10110, ID".
         binding.lblMerhantInformation.text = "${merchantCity}, $postalCode, $countryCode"
