@@ -156,11 +156,19 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
          *
          */
         set(value) {
-            // Only container visibility and the top text are refreshed on a style change. Top and
-            // bottom content visibility, leading visibility and the per-style label, type, style,
-            // disabled, content and drawable passes are not re-run for the new style.
+            // A style change re-runs container visibility, the top text and every per-style pass,
+            // so the new style shows its own content, leading rows, icons and button state.
             field = value
             initComponent()
+            setBottomBarLabels()
+            styleHelper()
+            bottomBarDisabled()
+            bottomBarContent()
+            bottomBarDrawable()
+            bottomBarLeadingType()
+            bottomBarTopContent()
+            bottomBarBottomContent()
+            bottomBarLeadingDescriptionPosition()
         }
 
     /**
@@ -191,11 +199,11 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
          *
          */
         set(value) {
-            // Only the line-count visibility is re-applied here, not the description position.
-            // Setting DOUBLE_LINE or TRIPLE_LINE later makes descriptionContentSingleAndDetail
-            // visible even when the position is ABOVE_TITLE or NONE.
+            // The line-count visibility is applied first and the description position after it,
+            // so the position wins as it does in init.
             field = value
             bottomBarLeadingType()
+            bottomBarLeadingDescriptionPosition()
         }
 
     var bottomBarTopContent = BottomBarTopContent.NONE
@@ -467,10 +475,11 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
          *
          */
         set(value) {
-            // Only labelButtonVerticalTop is updated here. The horizontal right button gets this
-            // icon only from bottomBarDrawable during init.
+            // Both primary variants, the vertical top and the horizontal right buttons, are
+            // updated here.
             field = value
             binding.labelButtonVerticalTop.setLeftDrawable(value)
+            binding.labelButtonHorizontalRight.setLeftDrawable(value)
         }
 
     var buttonPrimaryRightIcon: Drawable =
@@ -482,7 +491,7 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
          *
          */
         set(value) {
-            // As with the left icon, only the vertical top button is updated after init.
+            // Only the vertical top button is updated after init.
             field = value
             binding.labelButtonVerticalTop.setRightDrawable(value)
         }
@@ -496,10 +505,11 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
          *
          */
         set(value) {
-            // Only labelButtonHorizontalLeft is updated here. The vertical bottom button gets the
-            // secondary icon only from bottomBarDrawable during init.
+            // Both secondary variants, the horizontal left and the vertical bottom buttons, are
+            // updated here.
             field = value
             binding.labelButtonHorizontalLeft.setLeftDrawable(value)
+            binding.labelButtonVerticalBottom.setLeftDrawable(value)
         }
 
     var buttonSecondaryRightIcon: Drawable =
@@ -634,7 +644,7 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
          */
         set(value) {
             // The drawable is written to all three bottom icon views. A later URL load replaces
-            // only bottomDescriptionIcon.
+            // all three.
             field = value
             binding.bottomDescriptionIcon.setImageDrawable(field)
             binding.bottomDescriptionIconHorizontal.setImageDrawable(field)
@@ -867,18 +877,19 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
         when (bottomBarStyle) {
             BottomBarStyle.SINGLE -> when (bottomBarTopContent) {
                 BottomBarTopContent.NONE -> {
-                    // NONE also hides the topDescription container. TEXT and CHECKBOX_TEXT only
-                    // toggle the checkbox and text inside it, so they show up only while that
-                    // container is visible.
+                    // NONE also hides the topDescription container. TEXT and CHECKBOX_TEXT show
+                    // that container again along with the checkbox and text inside it.
                     binding.topDescription.visibility = GONE
                     binding.topCheckbox.visibility = GONE
                     binding.description.visibility = GONE
                 }
                 BottomBarTopContent.TEXT -> {
+                    binding.topDescription.visibility = VISIBLE
                     binding.topCheckbox.visibility = GONE
                     binding.description.visibility = VISIBLE
                 }
                 BottomBarTopContent.CHECKBOX_TEXT -> {
+                    binding.topDescription.visibility = VISIBLE
                     binding.topCheckbox.visibility = VISIBLE
                     binding.description.visibility = VISIBLE
                 }
@@ -950,17 +961,19 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
         when (bottomBarStyle) {
             BottomBarStyle.SINGLE -> when (bottomBarBottomContent) {
                 BottomBarBottomContent.NONE -> {
-                    // NONE hides the bottomContent wrapper as well. TEXT and ICON_TEXT do not make
-                    // it visible again, so they take effect only while the wrapper is shown.
+                    // NONE hides the bottomContent wrapper as well. TEXT and ICON_TEXT make it
+                    // visible again.
                     binding.bottomContent.visibility = GONE
                     binding.bottomDescriptionIcon.visibility = GONE
                     binding.bottomDescription.visibility = GONE
                 }
                 BottomBarBottomContent.TEXT -> {
+                    binding.bottomContent.visibility = VISIBLE
                     binding.bottomDescriptionIcon.visibility = GONE
                     binding.bottomDescription.visibility = VISIBLE
                 }
                 BottomBarBottomContent.ICON_TEXT -> {
+                    binding.bottomContent.visibility = VISIBLE
                     binding.bottomDescriptionIcon.visibility = VISIBLE
                     binding.bottomDescription.visibility = VISIBLE
                 }
@@ -1172,8 +1185,8 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * Only the current style's buttons get icons here. Later icon setters update only one variant
-     * each.
+     * Only the current style's buttons get icons here. Later left icon setters update both
+     * variants, and right icon setters update only one variant each.
      */
     private fun bottomBarDrawable() {
         when (bottomBarStyle) {
@@ -1234,8 +1247,8 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
 
     /**
      * Nothing is loaded while the URL is null, so the drawable set through bottomBarBottomIcon
-     * stays in place. A URL load targets only bottomDescriptionIcon, not the horizontal or
-     * single-and-detail bottom icons.
+     * stays in place. A URL load targets all three bottom icons, so whichever style is shown
+     * displays it.
      */
     private fun updateBottomBarBottomIcon() {
         bottomBarBottomIconUrl?.let {
@@ -1243,10 +1256,16 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
             // download. The placeholder shows while loading and the error drawable shows on
             // failure. With iconVisibility null, these are the shimmer background and the
             // broken-link icon.
-            Glide.with(context).load(it).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .placeholder(iconVisibility ?: R.drawable.icon_shimmer_background)
-                .error(iconVisibility ?: R.drawable.ic_broken_link)
-                .into(binding.bottomDescriptionIcon)
+            listOf(
+                binding.bottomDescriptionIcon,
+                binding.bottomDescriptionIconHorizontal,
+                binding.bottomIconSingleAndDetail
+            ).forEach { icon ->
+                Glide.with(context).load(it).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(iconVisibility ?: R.drawable.icon_shimmer_background)
+                    .error(iconVisibility ?: R.drawable.ic_broken_link)
+                    .into(icon)
+            }
         }
     }
 
