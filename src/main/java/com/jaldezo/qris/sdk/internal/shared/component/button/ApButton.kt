@@ -403,6 +403,8 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
         // Size padding is recomputed because setSize takes the style as input. The btnStyle setter
         // already applies helperStyle.
         helperSize()
+        helperDisabled()
+        helperWidth()
     }
 
     /**
@@ -414,6 +416,7 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
     fun setButtonType(type: ButtonType) {
         this.btnType = type
         helperStyle()
+        helperDisabled()
     }
 
     /**
@@ -513,6 +516,7 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
                 else -> {
                     binding.leftIcon.visibility = GONE
                     binding.rightIcon.visibility = GONE
+                    binding.labelBtn.visibility = VISIBLE
                 }
             }
         }
@@ -526,7 +530,7 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
     fun showLoading() {
         // The width is read before the label is hidden so the button keeps its size. For example,
         // a 320 px wide wrap-content button would otherwise shrink to the progress bar once the
-        // label is gone. Before the first layout pass this width is 0.
+        // label is gone. Before the first layout pass this width is 0, so the width is kept as is.
         val containerWidth = binding.linearLayoutBtn.width
 
         binding.labelBtn.visibility = GONE
@@ -534,7 +538,7 @@ class ApButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
         binding.linearLayoutBtn.gravity = Gravity.CENTER
 
         binding.linearLayoutBtn.layoutParams.apply {
-            width = containerWidth
+            if (containerWidth > 0) width = containerWidth
         }
     }
 }
