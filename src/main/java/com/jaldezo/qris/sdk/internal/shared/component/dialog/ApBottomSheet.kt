@@ -300,6 +300,7 @@ class ApBottomSheet(private val activityCtx: Context, private val tag: String) :
 			binding?.closeButton?.visibility = View.VISIBLE
 			// The custom view is attached only for PLAIN. In other styles it is ignored.
 			customViewContainer?.let {
+				(it.parent as? ViewGroup)?.removeView(it)
 				binding?.customViewContainer?.addView(it)
 			}
 		}
