@@ -233,7 +233,8 @@ class ApInputPin(
                 // Rejects non-digits and any extra character once the field holds one
                 filters = arrayOf(InputFilter { source, start, end, dest, _, _ ->
                     if (!source.isNullOrEmpty() &&
-                        (!source[0].isDigit() || (dest.length == 1 && start == 0 && end == 1))
+                        (source.subSequence(start, end).any { !it.isDigit() } || end - start > 1 ||
+                            (dest.length == 1 && start == 0 && end == 1))
                     ) {
                         ""
                     } else null
