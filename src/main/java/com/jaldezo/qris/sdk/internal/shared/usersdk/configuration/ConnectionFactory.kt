@@ -142,14 +142,17 @@ internal object ConnectionFactory {
 
                 // 401 and 403 are both treated as an invalid or expired session.
                 401, 403 -> {
+                    response.close()
                     throw UnAuthorizedException("Session invalid / expired.")
                 }
 
                 404 -> {
+                    response.close()
                     throw NotFoundException("Not Found Exception")
                 }
 
                 in 500..550 -> {
+                    response.close()
                     throw ServerFailedException("Server error.")
                 }
 
