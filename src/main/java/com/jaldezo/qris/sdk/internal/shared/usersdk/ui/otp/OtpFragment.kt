@@ -585,6 +585,8 @@ class OtpFragment : ApFragment(R.layout.qrissdk_fragment_otp) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        removeTimer()
+        timerError?.cancel()
         // Both receivers write into the binding, so they are removed together with the view.
         requireActivity().unregisterReceiver(smsBroadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(whatsAppReceiver)
