@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class ModuleDlgSheetInfoWithTitle {
 
     /**
-     * Holds only the most recently created sheet; every confirm button acts on this field, not on
-     * the sheet it was shown in.
+     * Holds only the most recently created sheet; each confirm button acts on the sheet it was
+     * shown in.
      */
     private var dlg: BottomSheetDialog? = null
     private lateinit var binding:QrissdkDialogSheetInfoBinding
@@ -60,11 +60,12 @@ class ModuleDlgSheetInfoWithTitle {
 
         binding.labelMsg.text = message
         binding.btnConfirm.text = btnFirstTitle
+        var sheet: BottomSheetDialog? = null
         binding.btnConfirm.setOnClickListener {
             // Dismiss before running the callback, so the callback can open another sheet from
             // this instance without the new one being closed here.
-            dlg?.hide()
-            dlg?.dismiss()
+            sheet?.hide()
+            sheet?.dismiss()
             onBtnFirstClick()
         }
 
@@ -72,6 +73,7 @@ class ModuleDlgSheetInfoWithTitle {
         binding.btnSecondary.visibility = View.GONE
 
         createAndShowDialog(context, binding.root, onCancel)
+        sheet = dlg
     }
 
     fun showErrorNetworkDialog(context: Context) {
