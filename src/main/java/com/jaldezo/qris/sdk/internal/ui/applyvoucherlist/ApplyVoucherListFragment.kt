@@ -414,11 +414,12 @@ internal class ApplyVoucherListFragment: ApFragment(R.layout.fragment_apply_vouc
                 btnRedeemCode.setOnClick {
                     // Only trimmed blanks are blocked by the disabled state. This check
                     // additionally skips an empty string at click time.
-                    if (!s?.toString().isNullOrEmpty()) {
+                    val code = etInputPromoCode.text?.toString()
+                    if (!code.isNullOrEmpty()) {
                         viewModel.checkVoucherRedeemCode(
-                            s.toString(),
+                            code,
                             args.totalPrice.toDouble(),
-                            PaymentMethod.BALANCE,
+                            PaymentMethod.valueOf(selectedPaymentMethod!!),
                             args.merchantId,
                             args.nns
                         )
