@@ -194,6 +194,7 @@ internal class ApplyVoucherListVm(private val service: LoproService) : ApViewMod
         paymentMethod: PaymentMethod
     ) {
         ioJob {
+            emptyPageCount = 0
             // The eligible fetch is joined before the not-eligible one starts, so the two never
             // update the shared page count at the same time and both results are in before the
             // check.
