@@ -43,6 +43,8 @@ class VoucherSelectionComponent(context: Context, attrs: AttributeSet) :
         binding.layoutApplyVoucher.visibility = View.VISIBLE
         binding.ivVoucher.setImageResource(R.drawable.jaldezo_sdk_ic_voucher)
         binding.tvTotalVoucherUsed.visibility = View.GONE
+        binding.tvCashbackInfo.text = cashbackInfo
+        binding.tvTotalVoucherUsed.text = totalVoucherUsed
         addView(binding.root)
     }
 
