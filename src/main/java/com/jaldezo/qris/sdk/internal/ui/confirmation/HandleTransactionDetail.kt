@@ -4,7 +4,7 @@ import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailConte
 import com.jaldezo.qris.sdk.internal.helpers.Pagination
 
 internal suspend fun ConfirmationVm.handleTransactionDetail(data: Pagination<TransactionDetailContentResponse>) {
-    // Only the first item is validated. An empty content list makes first() throw
-    // NoSuchElementException.
-    validateTransactionDetail(data.content.first())
+    // Only the first item is validated. An empty content list passes null to the
+    // validator.
+    validateTransactionDetail(data.content.firstOrNull())
 }
