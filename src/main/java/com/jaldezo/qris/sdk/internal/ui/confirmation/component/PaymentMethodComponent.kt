@@ -90,7 +90,7 @@ internal class PaymentMethodComponent(
                 val pattern = Pattern.compile("[^\\d]")
                 val balanceString =
                     pattern.matcher(cardDescriptionText).replaceAll("")
-                balance = balanceString.toDouble()
+                balance = balanceString.toDoubleOrNull()
                 Log.d("DEBUG:", "jaldezo selected || balance: $balance")
             }
             paymentMethodCallback?.invoke(
