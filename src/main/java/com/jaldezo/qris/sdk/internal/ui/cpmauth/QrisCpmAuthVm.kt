@@ -68,7 +68,7 @@ internal class QrisCpmAuthVm(private val service: CpmService) : ApViewModel() {
                     }
                     "PIN_NOT_MATCH" -> {
                         // Attempts cycle in threes: 1 and 4 show the first warning, 2 and 5 the
-                        // last-chance warning, 3 and 6 the lock. A null count emits nothing.
+                        // last-chance warning, 3 and 6 the lock. A null count shows the server message.
                         when (op?.toInt()?.mod(3)) {
                             1 -> {
                                 _generateQrStringSharedFlow.emit(CpmAuthViewState.ErrorPinNotMatch("PIN yang kamu masukkan salah"))
@@ -78,6 +78,9 @@ internal class QrisCpmAuthVm(private val service: CpmService) : ApViewModel() {
                             }
                             0 -> {
                                 _generateQrStringSharedFlow.emit(CpmAuthViewState.ErrorPinTemporaryLock("Kamu sudah 3 kali salah PIN. Coba kembali setelah $time menit"))
+                            }
+                            else -> {
+                                _generateQrStringSharedFlow.emit(CpmAuthViewState.GenerateError(errorResult.message))
                             }
                         }
                     }
