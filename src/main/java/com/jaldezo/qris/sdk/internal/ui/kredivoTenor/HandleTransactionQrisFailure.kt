@@ -54,7 +54,7 @@ internal suspend fun KredivoTenorVm.handleTransactionQrisFailure(result: ErrorRe
 
                 "PIN_NOT_MATCH" -> when (retryCount?.let { it.toInt().mod(3) }) {
                     // The underscore-style code takes retryCount modulo 3, so 4 acts like 1 and 5
-                    // like 2. If retryCount is absent, nothing is emitted.
+                    // like 2. If retryCount is absent, a generic confirmation error is sent.
                     1 -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinNotMatch("PIN yang kamu masukkan salah"))
                     2 -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinNotMatch("PIN salah, kamu punya kesempatan 1 kali lagi!"))
                     // A remainder of 0 means every third wrong PIN (3, 6, …), which shows the
@@ -62,6 +62,12 @@ internal suspend fun KredivoTenorVm.handleTransactionQrisFailure(result: ErrorRe
                     0 -> _confirmationSharedFlow.emit(
                         ConfirmationState.ErrorPinTemporaryLock(
                             "Kamu sudah 3 kali salah PIN. Coba kembali setelah $retryInPinInticatedSeconds menit"
+                        )
+                    )
+
+                    else -> _confirmationSharedFlow.emit(
+                        ConfirmationState.ErrorConfirmation(
+                            result.message
                         )
                     )
                 }
