@@ -6,6 +6,6 @@ import com.jaldezo.qris.sdk.internal.helpers.Pagination
 internal suspend fun KredivoTenorVm.onTransactionDetailLoaded(
     pagination: Pagination<TransactionDetailContentResponse>
 ) {
-    // Only the first item is validated; first() throws NoSuchElementException if content is empty.
-    validateTransactionDetail(pagination.content.first())
+    // Only the first item is validated; null is passed if content is empty.
+    validateTransactionDetail(pagination.content.firstOrNull())
 }
