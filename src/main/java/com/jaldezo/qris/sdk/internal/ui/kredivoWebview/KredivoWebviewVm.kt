@@ -26,10 +26,10 @@ internal class KredivoWebviewVm(
 
     private fun validateTransactionDetail(content: TransactionDetailContentResponse?) {
         uiJob {
-            // With null content these three hold the text "null", not an empty string.
-            val amount = content?.amount.toString()
-            val transactionId = content?.id.toString()
-            val status = content?.status.toString()
+            // With null content these three are empty strings.
+            val amount = content?.amount?.toString() ?: ""
+            val transactionId = content?.id?.toString() ?: ""
+            val status = content?.status?.toString() ?: ""
             val transDateCompleted = content?.datetime ?: ""
 
             // Null only when content is null, and that case always leaves through the failed
