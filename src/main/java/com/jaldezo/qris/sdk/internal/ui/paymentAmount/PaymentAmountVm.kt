@@ -142,12 +142,12 @@ internal class PaymentAmountVm : ApViewModel() {
                         )
                     _paymentAmountSharedFlow.emit(
                         WithinNominalLimitWithPercentageTipAmount(
-                            currentAmount, percentageTipAmountValue.toString(), totalAmount == 0.0
+                            currentAmount, percentageTipAmountValue.toString(), currentAmount == "0"
                         )
                     )
                 } else {
                     _paymentAmountSharedFlow.emit(
-                        WithinNominalLimitAmount(currentAmount, totalAmount == 0.0)
+                        WithinNominalLimitAmount(currentAmount, currentAmount == "0")
                     )
                 }
             } else {
@@ -193,7 +193,7 @@ internal class PaymentAmountVm : ApViewModel() {
     private fun calculatePercentageTipAmount(
         amount: Double,
         percentageTip: Double
-    ) = (percentageTip / 100) * amount
+    ) = (percentageTip * amount) / 100
 
     private fun getTierLimit(tier: TierType) =
         when (tier) {
