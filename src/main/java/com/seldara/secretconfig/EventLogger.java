@@ -100,9 +100,9 @@ public final class EventLogger {
                             Object[] elements = Arrays.copyOf(list, list.length);
                             LinkedHashSet set = new LinkedHashSet<>(MapCapacity.forSize(elements.length));
                             ArrayCollections.copyInto(set, elements);
-                            // Value already stored: stop without writing the cache
+                            // Value already stored: skip this entry
                             if (set.contains(sha265Hash)) {
-                                return;
+                                continue;
                             }
 
                             // Keep at most five hashes per key, dropping the oldest
