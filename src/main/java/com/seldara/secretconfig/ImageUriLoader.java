@@ -41,12 +41,12 @@ public final class ImageUriLoader {
     public final Uri toLocalUri() {
         String name;
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
+        boolean isDataUri = parseDataUri();
         String mime = this.mimeType;
         if (mime == null) {
             mime = "*/*";
         }
         String extensionFromMimeType = singleton.getExtensionFromMimeType(mime);
-        boolean isDataUri = parseDataUri();
         ReactApplicationContext context = this.context;
         // For "data:image/png;base64,AAAA" the payload starts at 5 + 9 + 8 = 22, so the base64
         // marker must follow the type directly.
@@ -75,9 +75,12 @@ public final class ImageUriLoader {
                         throw new IOException("file name resolves outside " + baseDir);
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                    fileOutputStream.write(Base64.decode(encoded, 0));
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(Base64.decode(encoded, 0));
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     return FileUriHelper.getUriForFile(context, file2);
                 }
                 throw new IOException("mkdirs failed on " + file.getAbsolutePath());
