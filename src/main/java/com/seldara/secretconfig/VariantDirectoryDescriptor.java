@@ -43,7 +43,7 @@ public final class VariantDirectoryDescriptor extends TagDescriptor {
                         : getSimpleRational(787) : getSimpleRational(786) : getSimpleRational(785)
                         : getSimpleRational(i) : getSimpleRational(i) : getSimpleRational(i)
                         : getFormattedInt(800, "%d C") : whiteBalanceDescription()
-                        : getIndexedDescription(768, 1, "User Profile 1", "User Profile 2", "User Profile 3",
+                        : getIndexedDescription(770, 1, "User Profile 1", "User Profile 2", "User Profile 3",
                                 "User Profile 0 (Dynamic)")
                         : getIndexedDescription(768, 1, "Fine", "Basic");
             case 2:
