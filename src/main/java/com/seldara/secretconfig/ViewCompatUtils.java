@@ -10,8 +10,7 @@ public final class ViewCompatUtils {
     }
 
     public static void setSoftwareAllocator(ImageDecoder decoder) {
-        // 3 is ImageDecoder.ALLOCATOR_HARDWARE.
-        decoder.setAllocator(3);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     public static void resetOutlineSpotShadow(View view) {
