@@ -128,7 +128,7 @@ internal suspend fun ConfirmationVm.requestTransactionQrisBody(
                 }
                 "PIN_NOT_MATCH" -> {
                     // The underscore code cycles every three attempts, so 4 behaves like 1 and 6
-                    // like 3. A null or non-matching count emits nothing.
+                    // like 3. A null count shows the server message.
                     when (retryCount?.toInt()?.mod(3)) {
                         1 -> {
                             _confirmationSharedFlow.emit(ConfirmationState.ErrorPinNotMatch("PIN yang kamu masukkan salah"))
@@ -138,6 +138,9 @@ internal suspend fun ConfirmationVm.requestTransactionQrisBody(
                         }
                         0 -> {
                             _confirmationSharedFlow.emit(ConfirmationState.ErrorPinTemporaryLock("Kamu sudah 3 kali salah PIN. Coba kembali setelah $retryIn menit"))
+                        }
+                        else -> {
+                            _confirmationSharedFlow.emit(ConfirmationState.ErrorConfirmation(failResponse.message))
                         }
                     }
                 }

@@ -174,9 +174,14 @@ internal class QrisTapVm(
                                 )
                             }
 
-                            // A missing retryCount emits nothing, so collectors receive no event
-                            // for this failure.
-                            null -> {}
+                            // A missing retryCount shows the server message.
+                            null -> {
+                                _generateQrTapSharedFlow.emit(
+                                    QrisTapViewState.GenerateError(
+                                        message = errorResult.message
+                                    )
+                                )
+                            }
                         }
                     }
 
