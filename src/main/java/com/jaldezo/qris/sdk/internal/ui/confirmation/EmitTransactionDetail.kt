@@ -5,11 +5,10 @@ import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailConte
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.TransactionDetailHistoryState
 
 internal suspend fun ConfirmationVm.emitTransactionDetail(detail: TransactionDetailContentResponse?) {
-    val amount = detail?.amount.toString()
-    val transactionId = detail?.id.toString()
-    val status = detail?.status.toString()
-    // A null datetime becomes an empty string, while the fields above turn a null detail into the
-    // text "null".
+    val amount = detail?.amount?.toString() ?: ""
+    val transactionId = detail?.id?.toString() ?: ""
+    val status = detail?.status?.toString() ?: ""
+    // A null detail or datetime becomes an empty string, here and in the fields above.
     val submissionTime = detail?.datetime?.toString() ?: ""
     // Null when detail is null; each additional-data key that is absent shows as "-".
     val transactionHistoryResults = detail?.let { trx ->

@@ -16,11 +16,10 @@ internal class TransactionDetailValidator(
 ) {
 
     suspend operator fun invoke() {
-        // On a null response, amount, id and status become the text "null", since toString is
-        // called on the nullable value; the date falls back to empty.
-        val totalAmount = data?.amount.toString()
-        val tranNo = data?.id.toString()
-        val tranStatus = data?.status.toString()
+        // On a null response, amount, id, status and the date are empty strings.
+        val totalAmount = data?.amount?.toString() ?: ""
+        val tranNo = data?.id?.toString() ?: ""
+        val tranStatus = data?.status?.toString() ?: ""
         val tranDate = data?.datetime ?: ""
         val tranDetail = data.toTransactionHistoryResult()
 
