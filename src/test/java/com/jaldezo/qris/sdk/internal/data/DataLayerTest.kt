@@ -48,6 +48,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.StandInServer
 import java.lang.reflect.Proxy
 import java.util.Collections
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 
 /** The services through the SDK's own Retrofit clients against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -179,6 +183,34 @@ class DataLayerTest {
         val (result, events) = call { services.paymentMethodService.getBalance() }
         assertEquals(null, result.data)
         assertTrue(events.contains(EventBus.Event.NO_INTERNET_CONNECTION))
+        // The no-connection sheet speaks for it; the screen gets no error of its own.
+        assertEquals(null, failure(result))
+    }
+
+    @Test
+    fun aRefusedConnectionReachesTheFailureBlock() {
+        server.stop()
+        val (result, _) = call { services.paymentMethodService.getBalance() }
+        assertEquals(0, failure(result)!!.status)
+    }
+
+    @Test
+    fun theLogHidesTheTokensInTheHeaders() {
+        val logged = Collections.synchronizedList(mutableListOf<String>())
+        val logger = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        logger.addHandler(handler)
+        try {
+            runBlocking { services.paymentMethodService.getBalance() }
+        } finally {
+            logger.removeHandler(handler)
+        }
+        assertTrue(logged.any { it.startsWith("Authorization: ") })
+        assertEquals(listOf<String>(), logged.filter { "token-1" in it || "refresh-1" in it || "sdk-1" in it })
     }
 
     @Test

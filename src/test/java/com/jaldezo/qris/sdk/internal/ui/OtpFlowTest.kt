@@ -101,6 +101,15 @@ class OtpFlowTest {
     }
 
     @Test
+    fun leavingTheScreenWhileTheCountdownRunsStopsIt() {
+        // As the confirmation does when the OTP screen reports an error: it navigates up.
+        flow.nav.navigateUp()
+        flow.idle { flow.screen == "ConfirmationFragment" }
+        // A countdown left running would write into the closed screen's views and crash here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+    }
+
+    @Test
     fun anSmsRetrieverBroadcastFillsInTheCode() {
         val code = flow.server.lastOtp()
         val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
