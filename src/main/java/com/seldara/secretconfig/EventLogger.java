@@ -84,7 +84,7 @@ public final class EventLogger {
 
                         String objectValueSubStr = objectValue.subSequence(start, end + 1).toString();
                         String objectStr2 = instance.buildUserDataString(objectStr, objectValueSubStr);
-                        String sha265Hash = Utility.sha256hash(objectStr2);
+                        String sha256Hash = Utility.sha256hash(objectStr2);
                         if (concurrentHashMap.containsKey(objectStr)) {
                             String string = concurrentHashMap.get(objectStr);
 
@@ -101,18 +101,18 @@ public final class EventLogger {
                             LinkedHashSet set = new LinkedHashSet<>(MapCapacity.forSize(elements.length));
                             ArrayCollections.copyInto(set, elements);
                             // Value already stored: skip this entry
-                            if (set.contains(sha265Hash)) {
+                            if (set.contains(sha256Hash)) {
                                 continue;
                             }
 
                             // Keep at most five hashes per key, dropping the oldest
                             StringBuilder sb = new StringBuilder();
                             if (list.length == 0) {
-                                sb.append(sha265Hash);
+                                sb.append(sha256Hash);
                             } else if (list.length < 5) {
                                 sb.append(string);
                                 sb.append(",");
-                                sb.append(sha265Hash);
+                                sb.append(sha256Hash);
                             } else {
                                 // Example with five stored hashes h0..h4: writes h1,h2,h3,h4 and
                                 // then the new hash.
@@ -120,13 +120,13 @@ public final class EventLogger {
                                     sb.append(list[index]);
                                     sb.append(",");
                                 }
-                                sb.append(sha265Hash);
+                                sb.append(sha256Hash);
                                 set.remove(list[0]);
                             }
                             concurrentHashMap.put(objectStr, sb.toString());
                         } else {
                             // First value for this key, so the list is just this hash.
-                            concurrentHashMap.put(objectStr, sha265Hash);
+                            concurrentHashMap.put(objectStr, sha256Hash);
                         }
                     }
 

@@ -261,10 +261,10 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         binding.paymentMethod.paymentMethodChangeListener {
                 selectedPaymentMethodCard,
                 previousPaymentMethodCard,
-                isWarning,
+                isValid,
                 isButtonVisible,
                 balance ->
-            binding.bottomBar.setBtnSingleAndDetailDisable(!isWarning)
+            binding.bottomBar.setBtnSingleAndDetailDisable(!isValid)
             // A null balance keeps the last known apBalance.
             if (balance != null) {
                 apBalance = balance

@@ -46,7 +46,7 @@ internal class QrisCpmAuthVm(private val service: CpmService) : ApViewModel() {
 
                 // Looked up under the same error code as retryIn. Each branch below reads it
                 // differently.
-                val op = errorResult.getAdditionalDataValue(code, RETRY_COUNT)
+                val retryCount = errorResult.getAdditionalDataValue(code, RETRY_COUNT)
                 when (code) {
                     "TransactionTokenExpired" -> {
                         _generateQrStringSharedFlow.emit(CpmAuthViewState.TransactionTokenExpired)
@@ -54,7 +54,7 @@ internal class QrisCpmAuthVm(private val service: CpmService) : ApViewModel() {
                     "PIN-NOT-MATCH" -> {
                         // Compared as raw text here, so only "1" and "2" get specific messages.
                         // Any other count shows the server message.
-                        when (op) {
+                        when (retryCount) {
                             "1" -> {
                                 _generateQrStringSharedFlow.emit(CpmAuthViewState.ErrorPinNotMatch("PIN yang kamu masukkan salah"))
                             }
@@ -69,7 +69,7 @@ internal class QrisCpmAuthVm(private val service: CpmService) : ApViewModel() {
                     "PIN_NOT_MATCH" -> {
                         // Attempts cycle in threes: 1 and 4 show the first warning, 2 and 5 the
                         // last-chance warning, 3 and 6 the lock. A null count shows the server message.
-                        when (op?.toInt()?.mod(3)) {
+                        when (retryCount?.toInt()?.mod(3)) {
                             1 -> {
                                 _generateQrStringSharedFlow.emit(CpmAuthViewState.ErrorPinNotMatch("PIN yang kamu masukkan salah"))
                             }

@@ -23,7 +23,7 @@ internal suspend fun KredivoTenorVm.handleTransactionQrisFailure(result: ErrorRe
                 result.getAdditionalDataValue(error, "retryIn")
             // retryIn is in seconds and integer division rounds it down to whole minutes: "300"
             // gives 5, "90" gives 1. If it is absent, the value defaults to 5.
-            val retryInPinInticatedSeconds = retryIn?.toInt()?.div(60) ?: 5
+            val retryInMinutes = retryIn?.toInt()?.div(60) ?: 5
             val retryCount = result.getAdditionalDataValue(error, "retryCount")
             when (error) {
                 "TransactionTokenExpired" -> _transactionDetailViewState.emit(
@@ -61,7 +61,7 @@ internal suspend fun KredivoTenorVm.handleTransactionQrisFailure(result: ErrorRe
                     // temporary lock message with the wait in minutes.
                     0 -> _confirmationSharedFlow.emit(
                         ConfirmationState.ErrorPinTemporaryLock(
-                            "Kamu sudah 3 kali salah PIN. Coba kembali setelah $retryInPinInticatedSeconds menit"
+                            "Kamu sudah 3 kali salah PIN. Coba kembali setelah $retryInMinutes menit"
                         )
                     )
 
@@ -77,7 +77,7 @@ internal suspend fun KredivoTenorVm.handleTransactionQrisFailure(result: ErrorRe
                 )
 
                 "PIN_SUBMIT_TEMPORARY_LOCK", "PIN-SUBMIT-TEMPORARY-LOCK" -> _confirmationSharedFlow.emit(
-                    ConfirmationState.ErrorPinTemporaryLock("Kamu sudah 3 kali salah PIN. Coba kembali setelah $retryInPinInticatedSeconds menit")
+                    ConfirmationState.ErrorPinTemporaryLock("Kamu sudah 3 kali salah PIN. Coba kembali setelah $retryInMinutes menit")
                 )
 
                 "OTP-REQUEST-LOCK" -> _confirmationSharedFlow.emit(ConfirmationState.ErrorOtpLock(result.message))
