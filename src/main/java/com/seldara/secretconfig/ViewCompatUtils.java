@@ -1,5 +1,6 @@
 package com.seldara.secretconfig;
 
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.view.View;
 
@@ -14,6 +15,6 @@ public final class ViewCompatUtils {
     }
 
     public static void resetOutlineSpotShadow(View view) {
-        view.setOutlineSpotShadowColor(-16777216);
+        view.setOutlineSpotShadowColor(Color.BLACK);
     }
 }

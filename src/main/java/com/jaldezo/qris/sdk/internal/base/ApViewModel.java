@@ -9,20 +9,25 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Main and IO are cast to CoroutineContext from their delegates on every getter call.
  */
 public abstract class ApViewModel extends ViewModel {
-    private final Lazy Main$delegate = LazyKt.lazy(ApViewModel$Main$2.INSTANCE);
-    private final Lazy IO$delegate = LazyKt.lazy(ApViewModel$IO$2.INSTANCE);
+    private final Lazy mainDelegate = LazyKt.lazy(MainDispatcher.INSTANCE);
+    private final Lazy ioDelegate = LazyKt.lazy(IoDispatcher.INSTANCE);
 
     public final CoroutineContext getIO() {
-        return (CoroutineContext) this.IO$delegate.getValue();
+        return (CoroutineContext) this.ioDelegate.getValue();
     }
 
     public final CoroutineContext getMain() {
-        return (CoroutineContext) this.Main$delegate.getValue();
+        return (CoroutineContext) this.mainDelegate.getValue();
     }
 
     /**
@@ -36,7 +41,7 @@ public abstract class ApViewModel extends ViewModel {
         NetworkCapabilities networkCapabilities;
         boolean isAvailable = false;
         if (context != null) {
-            systemService = context.getSystemService("connectivity");
+            systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         } else {
             systemService = null;
         }
@@ -56,10 +61,42 @@ public abstract class ApViewModel extends ViewModel {
                 return false;
             }
             // Wi-Fi, cellular or ethernet
-            if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                 isAvailable = true;
             }
         }
         return isAvailable;
+    }
+
+    static final class MainDispatcher extends Lambda<MainCoroutineDispatcher> implements Function0<MainCoroutineDispatcher> {
+        public static final MainDispatcher INSTANCE = new MainDispatcher();
+
+        /**
+         * Supplies Dispatchers.getMain() as the Main value. The single shared INSTANCE serves every ApViewModel.
+         */
+        public MainDispatcher() {
+            super(0);
+        }
+
+        @Override
+        public final MainCoroutineDispatcher invoke() {
+            return Dispatchers.getMain();
+        }
+    }
+
+    static final class IoDispatcher extends Lambda<CoroutineDispatcher> implements Function0<CoroutineDispatcher> {
+        public static final IoDispatcher INSTANCE = new IoDispatcher();
+
+        /**
+         * Supplies Dispatchers.getIO() as the IO value. The single shared INSTANCE serves every ApViewModel.
+         */
+        public IoDispatcher() {
+            super(0);
+        }
+
+        @Override
+        public final CoroutineDispatcher invoke() {
+            return Dispatchers.getIO();
+        }
     }
 }

@@ -147,12 +147,11 @@ public final class ConnectionModule {
     }
 
     public final Interceptor setHttpRequestInterceptor() {
-        ConnectionModule module = this;
-        return chain -> setHttpRequestInterceptor$lambda$0(module, chain);
+        return chain -> interceptRequest(this, chain);
     }
 
-    private static final Response setHttpRequestInterceptor$lambda$0(ConnectionModule this$0, Interceptor.Chain chain) throws IOException {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final Response interceptRequest(ConnectionModule module, Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(module, "module");
         Intrinsics.checkNotNullParameter(chain, "it");
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
@@ -169,16 +168,16 @@ public final class ConnectionModule {
         String authToken = configuration.getAuthToken();
         String xRefreshToken = configuration.getXRefreshToken();
         // The cached device id is sent twice, as x-ads-id and as x-device-number.
-        builder.header("x-ads-id", this$0.cache.getDeviceId());
+        builder.header("x-ads-id", module.cache.getDeviceId());
         builder.header("X-SDK-Token", sdkToken);
         builder.header("Authorization", "Bearer " + authToken);
-        builder.header("x-firebase-id", this$0.cache.getFcmId());
-        builder.header("x-device-model", this$0.getDeviceModel());
-        builder.header("x-device-number", this$0.cache.getDeviceId());
-        builder.header("x-os-version", this$0.getOs());
-        builder.header("x-latitude", this$0.cache.getLatitude());
-        builder.header("x-longitude", this$0.cache.getLongitude());
-        this$0.setCustomHeadersToRequest(builder, xRefreshToken);
+        builder.header("x-firebase-id", module.cache.getFcmId());
+        builder.header("x-device-model", module.getDeviceModel());
+        builder.header("x-device-number", module.cache.getDeviceId());
+        builder.header("x-os-version", module.getOs());
+        builder.header("x-latitude", module.cache.getLatitude());
+        builder.header("x-longitude", module.cache.getLongitude());
+        module.setCustomHeadersToRequest(builder, xRefreshToken);
         return chain.proceed(builder.build());
     }
 }
