@@ -76,7 +76,7 @@ public final class ImageUriLoader {
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     try {
-                        fileOutputStream.write(Base64.decode(encoded, 0));
+                        fileOutputStream.write(Base64.decode(encoded, Base64.DEFAULT));
                         fileOutputStream.flush();
                     } finally {
                         fileOutputStream.close();

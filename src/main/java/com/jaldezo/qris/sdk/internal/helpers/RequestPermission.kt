@@ -138,7 +138,7 @@ fun ApFragment.requestExternalPermission(
 ) {
     // From API 33, image reads need READ_MEDIA_IMAGES; READ_EXTERNAL_STORAGE is used only below
     // that level.
-    val permission = if (Build.VERSION.SDK_INT >= 33) {
+    val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         android.Manifest.permission.READ_MEDIA_IMAGES
     } else {
         android.Manifest.permission.READ_EXTERNAL_STORAGE

@@ -723,7 +723,7 @@ class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.C
         // Fires when the voucher list returns a result. A missing key yields null, which clears
         // the voucher and uses a redemption value of 0.0.
         setFragmentResultListener("voucherBundleKey") { _, bundle ->
-            selectedVoucher = if (Build.VERSION.SDK_INT >= 33) {
+            selectedVoucher = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 added the typed getParcelable. Older releases only have the deprecated
                 // untyped form.
                 bundle.getParcelable("appliedVoucher", ApplyVoucherViewData::class.java)

@@ -13,21 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewExtensionKt {
     public static final void invisible(View view) {
         if (view != null) {
-            // 4 is View.INVISIBLE, which hides the view but keeps its layout space, unlike 8
-            // (View.GONE).
-            view.setVisibility(4);
+            // INVISIBLE hides the view but keeps its layout space, unlike GONE.
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
     public static final void visible(View view) {
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     public static final void gone(View view) {
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
     public static final void setAlphaByCondition(View view, boolean condition, float valueIfTrue, float valueIfFalse) {

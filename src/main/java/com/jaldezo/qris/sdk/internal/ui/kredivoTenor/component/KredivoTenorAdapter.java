@@ -51,22 +51,22 @@ public final class KredivoTenorAdapter extends RecyclerView.Adapter<KredivoTenor
         // Every item gets 12dp bottom spacing; even positions also get 12dp on the right
         if (position % 2 == 0) {
             View shimmer = holder.getBinding().tenorShimmer;
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, using system display metrics. At density 2.0,
+            // Density-independent pixels, using system display metrics. At density 2.0,
             // 12dp becomes 24px.
-            float spacing = (float)12;
+            float spacing = 12f;
             shimmer.setPadding(0, 0,
-                    (int)TypedValue.applyDimension(1, spacing, Resources.getSystem().getDisplayMetrics()),
-                    (int)TypedValue.applyDimension(1, spacing, Resources.getSystem().getDisplayMetrics()));
+                    (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Resources.getSystem().getDisplayMetrics()),
+                    (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Resources.getSystem().getDisplayMetrics()));
             holder.getBinding().cardTenor.setPadding(0, 0,
-                    (int)TypedValue.applyDimension(1, spacing, Resources.getSystem().getDisplayMetrics()),
-                    (int)TypedValue.applyDimension(1, spacing, Resources.getSystem().getDisplayMetrics()));
+                    (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Resources.getSystem().getDisplayMetrics()),
+                    (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Resources.getSystem().getDisplayMetrics()));
         } else {
             View shimmer = holder.getBinding().tenorShimmer;
-            float spacing = (float)12;
+            float spacing = 12f;
             shimmer.setPadding(0, 0, 0,
-                    (int)TypedValue.applyDimension(1, spacing, Resources.getSystem().getDisplayMetrics()));
+                    (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Resources.getSystem().getDisplayMetrics()));
             holder.getBinding().cardTenor.setPadding(0, 0, 0,
-                    (int)TypedValue.applyDimension(1, spacing, Resources.getSystem().getDisplayMetrics()));
+                    (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Resources.getSystem().getDisplayMetrics()));
         }
 
         // Card and shimmer visibility are set in both branches because a holder can switch between

@@ -95,7 +95,7 @@ public final class TransactionDetailListAdapter extends RecyclerView.Adapter<Tra
             View rvClipboard = holder.getBinding().rvClipboard;
             Intrinsics.checkNotNullExpressionValue(rvClipboard, "rvClipboard");
             // 0 is View.VISIBLE. The control is only made visible here, for copyable entries.
-            rvClipboard.setVisibility(0);
+            rvClipboard.setVisibility(View.VISIBLE);
         }
     }
 
