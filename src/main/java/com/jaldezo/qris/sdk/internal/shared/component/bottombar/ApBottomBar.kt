@@ -159,16 +159,7 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
             // A style change re-runs container visibility, the top text and every per-style pass,
             // so the new style shows its own content, leading rows, icons and button state.
             field = value
-            initComponent()
-            setBottomBarLabels()
-            styleHelper()
-            bottomBarDisabled()
-            bottomBarContent()
-            bottomBarDrawable()
-            bottomBarLeadingType()
-            bottomBarTopContent()
-            bottomBarBottomContent()
-            bottomBarLeadingDescriptionPosition()
+            applyStyle()
         }
 
     /**
@@ -844,6 +835,14 @@ internal class ApBottomBar(context: Context, attributeSet: AttributeSet) :
         attributes.recycle()
         //endregion Attribute override
 
+        applyStyle()
+    }
+
+    /**
+     * Shows the current style: its containers and top text, then every per-style pass. Used after
+     * the attribute pass and on each style change.
+     */
+    private fun applyStyle() {
         initComponent()
 
         // The helpers below re-apply every value for the current style after the attribute pass.
