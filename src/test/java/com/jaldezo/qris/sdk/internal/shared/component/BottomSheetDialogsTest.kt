@@ -1,5 +1,6 @@
 package com.jaldezo.qris.sdk.internal.shared.component
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,8 +22,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetDialogsTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-        .also { it.get().setTheme(R.style.Theme_JaldeZo_Sdk) }.setup().get()
+    /** Has the SDK's theme as the SDK's activity does, also when it is made again at a rotation. */
+    class SdkThemedActivity : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.Theme_JaldeZo_Sdk)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private val controller = Robolectric.buildActivity(SdkThemedActivity::class.java).setup()
+    private val activity = controller.get()
 
     /** The view of the one sheet on screen, after pending fragment transactions ran. */
     private fun sheet(): View? {
@@ -105,5 +114,14 @@ class BottomSheetDialogsTest {
         view.tap(R.id.horizontal_button_secondary)
         assertTrue(continued)
         assertEquals(null, sheet())
+    }
+
+    @Test
+    fun aSheetShownWhileTheScreenRotatesIsClosedAfterIt() {
+        DialogBottomSheet(activity).show(title = "Sesi Berakhir", btText1 = "Ulangi")
+        assertNotNull(sheet())
+        val rotated = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<ApBottomSheet>(), rotated.supportFragmentManager.fragments.filterIsInstance<ApBottomSheet>())
     }
 }

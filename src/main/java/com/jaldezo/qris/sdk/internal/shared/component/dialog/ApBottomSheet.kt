@@ -22,7 +22,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ApBottomSheet(private val activityCtx: Context, private val tag: String) : BottomSheetDialogFragment() {
+/**
+ * The defaults give the no-argument constructor that the fragment manager rebuilds a shown sheet
+ * with after a rotation or a process restore. Such a sheet has lost its texts and listeners, so
+ * onCreate dismisses it.
+ */
+class ApBottomSheet(private val activityCtx: Context? = null, private val tag: String? = null) : BottomSheetDialogFragment() {
 	
 	companion object {
 		/**
@@ -34,7 +39,7 @@ class ApBottomSheet(private val activityCtx: Context, private val tag: String) :
 		}
 	}
 	
-	private val bottomSheetHelper = BottomSheetHelper(activityCtx)
+	private val bottomSheetHelper by lazy { BottomSheetHelper(activityCtx ?: requireContext()) }
 	
 	private var binding: QrisComponentBottomsheetBinding? = null
 	var illustrationVisibility: Boolean = true
@@ -227,6 +232,11 @@ class ApBottomSheet(private val activityCtx: Context, private val tag: String) :
 	}
 	
 	override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) dismiss()
+	}
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = BottomSheetDialog(requireContext(), theme)
