@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Result
+import com.google.zxing.ResultMetadataType
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.jaldezo.qris.sdk.R
@@ -53,7 +55,10 @@ class QrisCpmFlowTest {
         assertEquals("Saldo JaldeZo", flow.view<TextView>(R.id.labeltitle).text.toString())
         val radio = (flow.view<ImageView>(R.id.radiobutton).drawable.current as BitmapDrawable).bitmap
         assertEquals(0xFF1A56DB.toInt(), radio.getPixel(radio.width / 2, radio.height / 2)) // radio_button_selected
-        val content = decode((qr.drawable as BitmapDrawable).bitmap)
+        val scanned = decode((qr.drawable as BitmapDrawable).bitmap)
+        val content = scanned.text
+        // The logo covers the centre, so the code carries the highest error correction.
+        assertEquals("H", scanned.resultMetadata[ResultMetadataType.ERROR_CORRECTION_LEVEL])
         val badge = flow.view<TextView>(R.id.badgeText)
         val shown = seconds(badge.text.toString())
         flow.passSeconds(2)
@@ -82,10 +87,10 @@ class QrisCpmFlowTest {
 
     private fun seconds(label: String) = label.split(":").let { it[0].toInt() * 60 + it[1].toInt() }
 
-    private fun decode(bitmap: Bitmap): String {
+    private fun decode(bitmap: Bitmap): Result {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)))
     }
 }
