@@ -78,6 +78,6 @@ public final class TransactionDetailPriceAdapter extends RecyclerView.Adapter<Tr
         Intrinsics.checkNotNullParameter(paramData, "paramData");
         this.datas.clear();
         this.datas.addAll(paramData);
-        notifyItemRangeChanged(0, paramData.size());
+        notifyDataSetChanged();
     }
 }

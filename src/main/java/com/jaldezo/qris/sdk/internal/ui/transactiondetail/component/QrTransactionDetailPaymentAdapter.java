@@ -75,6 +75,6 @@ public final class QrTransactionDetailPaymentAdapter extends RecyclerView.Adapte
         Intrinsics.checkNotNullParameter(data, "data");
         this.data.clear();
         this.data.addAll(data);
-        notifyItemRangeInserted(0, data.size());
+        notifyDataSetChanged();
     }
 }

@@ -96,6 +96,8 @@ public final class TransactionDetailListAdapter extends RecyclerView.Adapter<Tra
             Intrinsics.checkNotNullExpressionValue(rvClipboard, "rvClipboard");
             // 0 is View.VISIBLE. The control is only made visible here, for copyable entries.
             rvClipboard.setVisibility(View.VISIBLE);
+        } else {
+            holder.getBinding().rvClipboard.setVisibility(View.GONE);
         }
     }
 
@@ -108,7 +110,7 @@ public final class TransactionDetailListAdapter extends RecyclerView.Adapter<Tra
         Intrinsics.checkNotNullParameter(paramData, "paramData");
         this.datas.clear();
         this.datas.addAll(paramData);
-        notifyItemRangeChanged(0, paramData.size());
+        notifyDataSetChanged();
     }
 
     /**
