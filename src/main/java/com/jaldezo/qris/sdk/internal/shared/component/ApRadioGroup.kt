@@ -40,8 +40,7 @@ internal class ApRadioGroup(
         // children are wired; buttons nested in other containers are ignored.
         for (view in children.toList()) {
             if (view is ApRadioButton) {
-                view.setOnClickListener {
-                    val clicked = it as ApRadioButton
+                view.setOnRadioButtonClickListener { clicked, _ ->
                     // Clear every button before checking the clicked one, so exactly one stays
                     // checked.
                     this.resetRadioButtons()
