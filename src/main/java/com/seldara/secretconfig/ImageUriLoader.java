@@ -90,10 +90,11 @@ public final class ImageUriLoader {
             }
         } else if (resolveMimeType()) {
             Uri parsed = Uri.parse(this.dataUrl);
-            if (parsed.getPath() == null) {
+            String path = FileUriHelper.getPath(context, parsed, this.useCache);
+            if (path == null) {
                 return null;
             }
-            return FileUriHelper.getUriForFile(context, new File(parsed.getPath()));
+            return FileUriHelper.getUriForFile(context, new File(path));
         } else {
             return null;
         }
